@@ -237,7 +237,7 @@ public class RecoverData extends JFrame {
     	// The log entry wraps the file name and its path inside ScriptFolder with the three
     	// localized .recover* fragments.
     	logLine = inForm.Logs.getProperty(".recoverStart") + myScript.fileName + inForm.Logs.getProperty(".recoverMid") + 
-    			  inForm.ScriptFolder.getAbsolutePath() + "\\" + myScript.fileName + inForm.Logs.getProperty(".recoverEnd");    	
+    			  inForm.ScriptFolder.getAbsolutePath() + java.io.File.separator + myScript.fileName + inForm.Logs.getProperty(".recoverEnd");    	
     	inForm.appendToLog(logLine);
     	inForm.openFile(myScript.fileName,text);
     	
@@ -258,7 +258,7 @@ public class RecoverData extends JFrame {
  		   		   " - Created: " + myScript.date + " at " + myScript.time + ".\n" +
  		   		   " - Original Location: " + myScript.location + ".\n*/\n" + myScript.text;
         	logLine = inForm.Logs.getProperty(".recoverStart") + myScript.fileName + inForm.Logs.getProperty(".recoverMid") + 
-        			  inForm.ScriptFolder.getAbsolutePath() + "\\" + myScript.fileName + inForm.Logs.getProperty(".recoverEnd");        	
+        			  inForm.ScriptFolder.getAbsolutePath() + java.io.File.separator + myScript.fileName + inForm.Logs.getProperty(".recoverEnd");        	
         	inForm.appendToLog(logLine);
         	inForm.openFile(myScript.fileName,text);        	
         }

@@ -29,11 +29,11 @@ public class Comandos {
         FileInputStream in  = null;
         try{
             if(inClass.Lang.equals("es"))
-                in = new FileInputStream("Options\\Lang\\Correction\\CommandsEs");
+                in = new FileInputStream("Options/Lang/Correction/CommandsEs");
             else if(inClass.Lang.equals("pr"))
-                in = new FileInputStream("Options\\Lang\\Correction\\CommandsPr");
+                in = new FileInputStream("Options/Lang/Correction/CommandsPr");
             else if(inClass.Lang.equals("en"))
-                in = new FileInputStream("Options\\Lang\\Correction\\Commands");
+                in = new FileInputStream("Options/Lang/Correction/Commands");
             Reports.load( in );
             in.close();
         } catch (FileNotFoundException ex) {

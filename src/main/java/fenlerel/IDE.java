@@ -300,16 +300,16 @@ public class IDE extends JFrame{
             FileInputStream in = null;
             FileInputStream in2 = null;
             if(IDELang.equals("es")){
-                     in = new FileInputStream("Options\\Lang\\LogEs");
-                     in2 = new FileInputStream("Options\\Lang\\OptionPane\\PanesEs");
+                     in = new FileInputStream("Options/Lang/LogEs");
+                     in2 = new FileInputStream("Options/Lang/OptionPane/PanesEs");
             }
             else if(IDELang.equals("pr")){
-                     in = new FileInputStream("Options\\Lang\\LogPr");
-                     in2 = new FileInputStream("Options\\Lang\\OptionPane\\PanesPr");
+                     in = new FileInputStream("Options/Lang/LogPr");
+                     in2 = new FileInputStream("Options/Lang/OptionPane/PanesPr");
             }
             else{
-                     in = new FileInputStream("Options\\Lang\\Log");
-                     in2 = new FileInputStream("Options\\Lang\\OptionPane\\Panes");
+                     in = new FileInputStream("Options/Lang/Log");
+                     in2 = new FileInputStream("Options/Lang/OptionPane/Panes");
             }
             Logs.load(in);
             Panes.load(in2);
@@ -1379,13 +1379,13 @@ public class IDE extends JFrame{
             for(int x = 0; x < path.length(); x = index,x++){
                 index = path.indexOf(",",x);
                 if(index <= -1){
-                    ScriptLocation = ScriptLocation + "\\" + path.substring(x+1,path.length());
+                    ScriptLocation = ScriptLocation + java.io.File.separator + path.substring(x+1,path.length());
                     break;
                 }
                 if(x == 0){
                     ScriptLocation = path.substring(x,index);
                 }else{
-                    ScriptLocation = ScriptLocation + "\\" + path.substring(x+1,index);
+                    ScriptLocation = ScriptLocation + java.io.File.separator + path.substring(x+1,index);
                 }
             }
             File Script = new File(ScriptLocation);
@@ -1566,7 +1566,7 @@ public class IDE extends JFrame{
                     }else if(i == JOptionPane.NO_OPTION){
                         path = saveDestination.getPath();
                         String name = saveDestination.getName();
-                        path = path.substring(0,path.lastIndexOf("\\")+1);
+                        path = path.substring(0,path.lastIndexOf(java.io.File.separator)+1);
                         name = name.substring(0,name.lastIndexOf(".")) + " (1)"+ name.substring(name.lastIndexOf("."));
                         SaveFile(path,name,edit[currentTab].Editor.getText());
                         SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText());
@@ -1590,7 +1590,7 @@ public class IDE extends JFrame{
                     }else if(i == JOptionPane.NO_OPTION){
                         path = saveDestination.getPath();
                         String name = saveDestination.getName();
-                        path = path.substring(0,path.lastIndexOf("\\")+1);
+                        path = path.substring(0,path.lastIndexOf(java.io.File.separator)+1);
                         name = name.substring(0,name.lastIndexOf("."))+" (1)"+name.substring(name.lastIndexOf("."));
                         SaveFile(path,name,edit[currentTab].Editor.getText());
                         SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText());
@@ -2194,7 +2194,7 @@ public class IDE extends JFrame{
         edit[currentTab].lineColor = LineHighlight;
         edit[currentTab].borderColor = BorderColor;
         edit[currentTab].Editor.setFont(new Font(Font, java.awt.Font.PLAIN, FontSize));
-        edit[currentTab].direccion = ScriptFolder.getPath() + "\\Default.l2s";
+        edit[currentTab].direccion = ScriptFolder.getPath() + java.io.File.separator + "Default.l2s";
         edit[currentTab].Editor.setBackground(EditorBackground);
         edit[currentTab].Editor.setCaretColor(CaretColor);
         edit[currentTab].Editor.setForeground(FontColor);
@@ -2231,17 +2231,17 @@ public class IDE extends JFrame{
 
             FileInputStream in = null;
             if(IDELang.equals("es")){
-                 in = new FileInputStream("Options\\Lang\\IDEEs");
+                 in = new FileInputStream("Options/Lang/IDEEs");
                 Captions.load(in);
                 in.close();
             }
             else if(IDELang.equals("pr")){
-                     in = new FileInputStream("Options\\Lang\\IDEPr");
+                     in = new FileInputStream("Options/Lang/IDEPr");
                 Captions.load(in);
                 in.close();
             }
             else{
-                     in = new FileInputStream("Options\\Lang\\IDE");
+                     in = new FileInputStream("Options/Lang/IDE");
                 Captions.load(in);
                 in.close();
             }
@@ -2497,7 +2497,7 @@ public class IDE extends JFrame{
     public DefaultMutableTreeNode addNodes(DefaultMutableTreeNode curTop,File dir){
         DefaultMutableTreeNode curDir = null;
         String curPath = dir.getPath();
-        String addPath = curPath.substring(curPath.lastIndexOf("\\")+1,curPath.length());
+        String addPath = curPath.substring(curPath.lastIndexOf(java.io.File.separator)+1,curPath.length());
         if(TreeTop){
             curDir= new DefaultMutableTreeNode(curPath);
             TreeTop = false;
@@ -2600,7 +2600,7 @@ public class IDE extends JFrame{
     private void loadOptions(){
         try{
             Properties settings = new Properties();
-            FileInputStream in = new FileInputStream("Options\\Settings");
+            FileInputStream in = new FileInputStream("Options/Settings");
             settings.load(in);
             in.close();
             if(settings.getProperty("Language").toString().equals("Espa\u00f1ol")){
@@ -2781,17 +2781,17 @@ public class IDE extends JFrame{
 
             FileInputStream in = null;
             if(IDELang.equals("es")){
-                     in = new FileInputStream("Options\\Lang\\IDEEs");
+                     in = new FileInputStream("Options/Lang/IDEEs");
                 Captions.load(in);
                 in.close();
             }
             else if(IDELang.equals("pr")){
-                     in = new FileInputStream("Options\\Lang\\IDEPr");
+                     in = new FileInputStream("Options/Lang/IDEPr");
                 Captions.load(in);
                 in.close();
             }
             else{
-                     in = new FileInputStream("Options\\Lang\\IDE");
+                     in = new FileInputStream("Options/Lang/IDE");
                 Captions.load(in);
                 in.close();
             }
@@ -2905,7 +2905,7 @@ public class IDE extends JFrame{
     public void openFile(File readFile){
         String addToEditor = "";//Data to send to editor.
         String name = new String();
-        name = readFile.getPath().substring(readFile.getPath().lastIndexOf("\\")+1, readFile.getPath().length());//Name of the file.
+        name = readFile.getPath().substring(readFile.getPath().lastIndexOf(java.io.File.separator)+1, readFile.getPath().length());//Name of the file.
         boolean unrepeated = true;
         for(int y = 0; y < Scripts.getTabCount(); y++){
             if(Scripts.getTitleAt(y).equals(name)){
@@ -2932,7 +2932,7 @@ public class IDE extends JFrame{
                 edit[Scripts.getTabCount()] = new EditorNumerado();
                 edit[Scripts.getTabCount()].setBackground(new Color(230,230,218));
                 edit[Scripts.getTabCount()].Editor.setMargin(new java.awt.Insets(10, 10, 10, 10));
-                edit[Scripts.getTabCount()].direccion = ScriptFolder.getPath() + "\\" + name;
+                edit[Scripts.getTabCount()].direccion = ScriptFolder.getPath() + java.io.File.separator + name;
                 edit[Scripts.getTabCount()].lineColor = LineHighlight;
                 edit[Scripts.getTabCount()].borderColor = BorderColor;
                 edit[Scripts.getTabCount()].Editor.setBackground(EditorBackground);
@@ -3008,7 +3008,7 @@ public class IDE extends JFrame{
                 edit[Scripts.getTabCount()] = new EditorNumerado();
                 edit[Scripts.getTabCount()].setBackground(new Color(230,230,218));
                 edit[Scripts.getTabCount()].Editor.setMargin(new java.awt.Insets(10, 10, 10, 10));
-                edit[Scripts.getTabCount()].direccion = ScriptFolder.getPath() + "\\" + title;
+                edit[Scripts.getTabCount()].direccion = ScriptFolder.getPath() + java.io.File.separator + title;
                 edit[Scripts.getTabCount()].lineColor = LineHighlight;
                 edit[Scripts.getTabCount()].borderColor = BorderColor;
                 edit[Scripts.getTabCount()].Editor.setBackground(EditorBackground);

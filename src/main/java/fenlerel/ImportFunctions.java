@@ -42,7 +42,7 @@ public class ImportFunctions extends JFrame
     * Raw text of each extracted function, in file order; row y of the table always refers to
     * Funcion.get(y). Cleared each time the file dialog opens.
     */
-   private ArrayList Funcion = new ArrayList();
+   ArrayList Funcion = new ArrayList();
    private IDE inForm;
     
     public ImportFunctions(IDE parent)
@@ -350,93 +350,8 @@ public class ImportFunctions extends JFrame
                     // An empty file leaves the table as it was.
                     if (!Script.equals(""))
                     {
-                        // Done first so "function" or "return" inside comments is not matched.
-                        Script=removeComments(Script);
-                        // Keep the original casing for the extracted functions
-                        String originalText=Script;
-                        // Matching is case-insensitive; offsets found in the lowercase copy cut
-                        // from originalText, which relies on lowercasing keeping every character
-                        // at its position.
-                        Script = Script.toLowerCase();
-
-                        int funcStart=-1,funcEnd=-1,endLine=-1;
-                        String funcion="";
-
-                        // A function runs from "function" to the end of the line holding the next
-                        // "return". Both are plain substrings, so any word containing them
-                        // matches. A "function" with no later "return" is skipped.
-                        for (int x = 0;x < Script.length();x++)
-                        {
-                            funcStart=Script.indexOf("function",x);
-                            if (funcStart==-1) break;
-                            funcEnd=Script.indexOf("return", funcStart);
-                            if (funcEnd != -1){
-                                endLine=Script.indexOf("\n",funcEnd);
-                                if (endLine==-1) endLine=Script.length();
-                                funcion=originalText.substring(funcStart,endLine);
-                                Funcion.add(funcion);
-                                // Together with x++ the search resumes just after that line's
-                                // newline.
-                                x=endLine;
-                            }
-                            else x++;
-                        }
-                        
-                        //Set table
-                        addToTable=new Object[Funcion.size()][3];
-                        
-                        //Cycle every function, one by one
-                        for (int y = 0;y < Funcion.size();y++)
-                        {   
-                            //Set boolean
-                            addToTable[y][0]=new Boolean(true);
-                            
-                            // Field 1 is the name, field 2 the number of input variables; the loop
-                            // stops at field 3.
-                            int infoIndex=1;
-                            String getData=(String)Funcion.get(y);
-                            
-                            // 8 is the length of "function".
-                            getData=getData.substring(getData.toLowerCase().indexOf("function")+8);
-                            
-                            //Every function data piece
-                            for (int ind = 0;ind < getData.length();ind++)
-                            {
-                              if (infoIndex==3) ind = getData.length();
-                              else{
-                                char auxChar=getData.charAt(ind);
-                                if (auxChar != ' '){
-                                    int aux=getData.indexOf(" ",ind);
-                                    String dato=getData.substring(ind,aux);
-                                    
-                                    // A count at the end of the line runs into the next line,
-                                    // since the token ends at the next space. For " foo 2\n  x=1"
-                                    // the token is "2\n", retried up to the newline as "2";
-                                    // anything not all digits becomes "0".
-                                    if ((infoIndex==2) && (!isInt(dato))){ //If second is not an int
-                                        aux=getData.indexOf("\n",ind);
-                                        dato=getData.substring(ind,aux);
-                                        if (!isInt(dato)) dato="0";
-                                        //Else: invalid var, defaults to 0
-                                    }
-                                    // A name followed directly by a newline, as in "foo\n", is cut
-                                    // to "foo".
-                                    if ((infoIndex==1) && (dato.indexOf("\n")!=-1)) dato=dato.substring(0,dato.indexOf("\n"));
-                                    if (dato.equals("")) dato="0";
-                                    
-                                    // Counts are stored as String, not Integer.
-                                    addToTable[y][infoIndex]=dato;
-                                    ind=getData.indexOf(" ",ind);
-                                    
-                                    infoIndex++;
-                                }
-                              }
-
-                            }
-                        }
-                    
                         // Column 0 holds Boolean, so FunctionModel makes it an editable checkbox.
-                        modelo=new FunctionModel(addToTable);
+                        modelo=new FunctionModel(listFunctions(Script));
                         Funciones.setModel(modelo);
                     }
                 }
@@ -448,6 +363,100 @@ public class ImportFunctions extends JFrame
             }
         }
         
+    }
+
+    /**
+     * Fills Funcion with the functions of Script and returns the table rows: check box, name and
+     * number of input variables. SplitCode lists the functions of a tab with it too.
+     */
+    Object[][] listFunctions(String Script)
+    {
+        // Done first so "function" or "return" inside comments is not matched.
+        Script=removeComments(Script);
+        // Keep the original casing for the extracted functions
+        String originalText=Script;
+        // Matching is case-insensitive; offsets found in the lowercase copy cut
+        // from originalText, which relies on lowercasing keeping every character
+        // at its position.
+        Script = Script.toLowerCase();
+
+        int funcStart=-1,funcEnd=-1,endLine=-1;
+        String funcion="";
+
+        // A function runs from "function" to the end of the line holding the next
+        // "return". Both are plain substrings, so any word containing them
+        // matches. A "function" with no later "return" is skipped.
+        for (int x = 0;x < Script.length();x++)
+        {
+            funcStart=Script.indexOf("function",x);
+            if (funcStart==-1) break;
+            funcEnd=Script.indexOf("return", funcStart);
+            if (funcEnd != -1){
+                endLine=Script.indexOf("\n",funcEnd);
+                if (endLine==-1) endLine=Script.length();
+                funcion=originalText.substring(funcStart,endLine);
+                Funcion.add(funcion);
+                // Together with x++ the search resumes just after that line's
+                // newline.
+                x=endLine;
+            }
+            else x++;
+        }
+        
+        //Set table
+        addToTable=new Object[Funcion.size()][3];
+        
+        //Cycle every function, one by one
+        for (int y = 0;y < Funcion.size();y++)
+        {   
+            //Set boolean
+            addToTable[y][0]=new Boolean(true);
+            
+            // Field 1 is the name, field 2 the number of input variables; the loop
+            // stops at field 3.
+            int infoIndex=1;
+            String getData=(String)Funcion.get(y);
+            
+            // 8 is the length of "function".
+            getData=getData.substring(getData.toLowerCase().indexOf("function")+8);
+            
+            //Every function data piece
+            for (int ind = 0;ind < getData.length();ind++)
+            {
+              if (infoIndex==3) ind = getData.length();
+              else{
+                char auxChar=getData.charAt(ind);
+                if (auxChar != ' '){
+                    int aux=getData.indexOf(" ",ind);
+                    String dato=getData.substring(ind,aux);
+                    
+                    // A count at the end of the line runs into the next line,
+                    // since the token ends at the next space. For " foo 2\n  x=1"
+                    // the token is "2\n", retried up to the newline as "2";
+                    // anything not all digits becomes "0".
+                    if ((infoIndex==2) && (!isInt(dato))){ //If second is not an int
+                        aux=getData.indexOf("\n",ind);
+                        dato=getData.substring(ind,aux);
+                        if (!isInt(dato)) dato="0";
+                        //Else: invalid var, defaults to 0
+                    }
+                    // A name followed directly by a newline, as in "foo\n", is cut
+                    // to "foo".
+                    if ((infoIndex==1) && (dato.indexOf("\n")!=-1)) dato=dato.substring(0,dato.indexOf("\n"));
+                    if (dato.equals("")) dato="0";
+                    
+                    // Counts are stored as String, not Integer.
+                    addToTable[y][infoIndex]=dato;
+                    ind=getData.indexOf(" ",ind);
+                    
+                    infoIndex++;
+                }
+              }
+
+            }
+        }
+    
+        return addToTable;
     }
     
     /**

@@ -43,7 +43,7 @@ public class Info extends JFrame
         
         try
         {
-            in = new FileInputStream("Options\\Lang\\Info");
+            in = new FileInputStream("Options/Lang/Info");
             Information.load(in);
             in.close();
             // Keys start with "." as written in the file.

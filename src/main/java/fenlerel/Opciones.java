@@ -44,8 +44,8 @@ public class Opciones extends javax.swing.JFrame
 
         inForm=aThis;
         
-        // Resource and option paths throughout this class are relative to the working directory
-        // and use backslash separators.
+        // Option file paths throughout this class are relative to the working directory
+        // and use "/" separators.
         Image imagen = getToolkit().getImage("Images\\Menu\\settings.png");
         setIconImage(imagen);
         
@@ -53,7 +53,7 @@ public class Opciones extends javax.swing.JFrame
         {
             // If the file cannot be opened, settings stays empty and the error is logged. readConf
             // below then fails, and the fallback values are shown.
-            FileInputStream in= new FileInputStream("Options\\Settings");
+            FileInputStream in= new FileInputStream("Options/Settings");
             
             settings.load(in);
 
@@ -89,7 +89,7 @@ public class Opciones extends javax.swing.JFrame
         
         
         // Taken after readConf, so unchecking the L2.NET box restores the folder that was loaded.
-        // When loading failed, it restores the Scripts\ default.
+        // When loading failed, it restores the Scripts default.
         oldDir=FolderLocation.getText();
         
         // Tab indices follow the order in which initComponents adds the tabs: General, Interface,
@@ -253,7 +253,7 @@ public class Opciones extends javax.swing.JFrame
 
         // Same default folder as DefaultsActionPerformed. The field is disabled, so the folder
         // changes only through Set Folder or the L2.NET box.
-        FolderLocation.setText("Scripts\\");
+        FolderLocation.setText("Scripts"+File.separator);
         FolderLocation.setEnabled(false);
 
         SetFolder.setText("Set Folder");
@@ -1261,7 +1261,7 @@ public class Opciones extends javax.swing.JFrame
             // Opening the stream truncates Options\Settings at once. The full property set is
             // written only by the store call below, and only file operations up to the close can
             // raise the IOException handled at the end.
-            FileOutputStream out = new FileOutputStream("Options\\Settings");
+            FileOutputStream out = new FileOutputStream("Options/Settings");
             
             // The ColorButton swatches keep their color in the foreground property, which is what
             // each color key stores and what the IDE fields receive below.
@@ -1338,18 +1338,18 @@ public class Opciones extends javax.swing.JFrame
                 // both files.
                 if (inForm.IDELang.equals("es"))
                 {
-                    in= new FileInputStream("Options\\Lang\\LogEs");
-                    in2= new FileInputStream("Options\\Lang\\OptionPane\\PanesEs");
+                    in= new FileInputStream("Options/Lang/LogEs");
+                    in2= new FileInputStream("Options/Lang/OptionPane/PanesEs");
                 }
                 else if ( inForm.IDELang.equals( "pr" ) )
                 {
-                    in= new FileInputStream("Options\\Lang\\LogPr");
-                    in2= new FileInputStream("Options\\Lang\\OptionPane\\PanesPr");
+                    in= new FileInputStream("Options/Lang/LogPr");
+                    in2= new FileInputStream("Options/Lang/OptionPane/PanesPr");
                 }
                 else if ( inForm.IDELang.equals( "en" ) )
                 {
-                    in= new FileInputStream("Options\\Lang\\Log");
-                    in2= new FileInputStream("Options\\Lang\\OptionPane\\Panes");
+                    in= new FileInputStream("Options/Lang/Log");
+                    in2= new FileInputStream("Options/Lang/OptionPane/Panes");
                 }
                 
                 // Properties.load adds to the existing tables without clearing them. A key missing
@@ -1430,7 +1430,7 @@ public class Opciones extends javax.swing.JFrame
      */
     private void DefaultsActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_DefaultsActionPerformed
     {//GEN-HEADEREND:event_DefaultsActionPerformed
-        FolderLocation.setText("Scripts\\");
+        FolderLocation.setText("Scripts"+File.separator);
         Font.setSelectedIndex(0);
         FontSize.setSelectedIndex(4);
         tabSize.setText("5");
@@ -2116,7 +2116,7 @@ public class Opciones extends javax.swing.JFrame
                 // initComponents remain.
                 if (settings.getProperty("Language").equals("Español"))
                 {
-                    in= new FileInputStream("Options\\Lang\\OptionEs");
+                    in= new FileInputStream("Options/Lang/OptionEs");
                     Captions.load(in);
                     in.close();
 
@@ -2124,7 +2124,7 @@ public class Opciones extends javax.swing.JFrame
                 }
                 else if (settings.getProperty("Language").equals("Português"))
                 {
-                    in= new FileInputStream("Options\\Lang\\OptionPr");
+                    in= new FileInputStream("Options/Lang/OptionPr");
                     Captions.load(in);
                     in.close();
 
@@ -2132,7 +2132,7 @@ public class Opciones extends javax.swing.JFrame
                 }
                 else
                 {
-                    in= new FileInputStream("Options\\Lang\\Option");
+                    in= new FileInputStream("Options/Lang/Option");
                     Captions.load(in);
                     in.close();
 
@@ -2206,11 +2206,11 @@ public class Opciones extends javax.swing.JFrame
                 
         String L2NetScripts="";
         L2NetScripts = exec.getAbsolutePath();
-        // Takes the working directory, drops its last backslash-separated segment and appends
-        // Scripts. The result is a folder beside the working directory: C:\Tools\IDE becomes
-        // C:\Tools\Scripts. The path must contain a backslash; with none, lastIndexOf returns -1
+        // Takes the working directory, drops its last segment and appends
+        // Scripts. The result is a folder beside the working directory: /opt/IDE becomes
+        // /opt/Scripts. The path must contain a separator; with none, lastIndexOf returns -1
         // and substring throws StringIndexOutOfBoundsException.
-        L2NetScripts = L2NetScripts.substring(0, L2NetScripts.lastIndexOf("\\"))+"\\Scripts";
+        L2NetScripts = L2NetScripts.substring(0, L2NetScripts.lastIndexOf(File.separator))+File.separator+"Scripts";
 
         File test=new File(L2NetScripts);
         if (test.exists() && test.canRead())

@@ -104,11 +104,11 @@ public class PopUps {
         FileInputStream in = null;
         try {
             if (inForm.IDELang.equals("es")) {
-                in = new FileInputStream("Options\\Lang\\MethodsEs");
+                in = new FileInputStream("Options/Lang/MethodsEs");
             } else if (inForm.IDELang.equals("pr")) {
-                in = new FileInputStream("Options\\Lang\\MethodsPr");
+                in = new FileInputStream("Options/Lang/MethodsPr");
             } else if (inForm.IDELang.equals("en")) {
-                in = new FileInputStream("Options\\Lang\\Methods");
+                in = new FileInputStream("Options/Lang/Methods");
             }
             // methods was created by its field initializer before this body ran. Only "es", "pr"
             // and "en" pick a Methods file.
@@ -331,15 +331,15 @@ public class PopUps {
             // Unlike the Methods file, any language other than es or pr falls back to the English
             // captions. If the file is missing, Captions stays empty and the defaults below apply.
             if (inForm.IDELang.equals("es")) {
-                in = new FileInputStream("Options\\Lang\\IDEEs");
+                in = new FileInputStream("Options/Lang/IDEEs");
                 Captions.load(in);
                 in.close();
             } else if (inForm.IDELang.equals("pr")) {
-                in = new FileInputStream("Options\\Lang\\IDEPr");
+                in = new FileInputStream("Options/Lang/IDEPr");
                 Captions.load(in);
                 in.close();
             } else {
-                in = new FileInputStream("Options\\Lang\\IDE");
+                in = new FileInputStream("Options/Lang/IDE");
                 Captions.load(in);
                 in.close();
             }
@@ -372,18 +372,18 @@ public class PopUps {
                     // trimming. The canRead check below is expected to stop there.
                     path = "noNullPointerEx.l2s";
                 }
-                // turn "[a, b, c]" into "a\b\c"
+                // turn "[a, b, c]" into "a/b/c" (File.separator)
                 path = path.substring(1, (path.length() - 1));
                 for (int x = 0, index; x < path.length(); x = index + 1) {
                     index = path.indexOf(",", x);
                     if (index <= -1) {
-                        ScriptLocation += "\\" + path.substring(x + 1, path.length());
+                        ScriptLocation += File.separator + path.substring(x + 1, path.length());
                         break;
                     } else {
                         if (x == 0) {
                             ScriptLocation = path.substring(x, index);
                         } else {
-                            ScriptLocation += "\\" + path.substring(x + 1, index);
+                            ScriptLocation += File.separator + path.substring(x + 1, index);
                         }
                     }
                 }
@@ -418,8 +418,8 @@ public class PopUps {
                         inForm.edit[inForm.currentTab].Editor.setText(inForm.txtManager.replaceTabs(addToEditor, inForm.tabStr));
                         inForm.edit[inForm.currentTab].Editor.getStyledDocument().addUndoableEditListener(inForm.edit[inForm.currentTab].DeshacerRehacer);
                         inForm.edit[inForm.currentTab].direccion = ScriptLocation;
-                        // The tab title is the text after the last backslash, i.e. the file name.
-                        inForm.Scripts.setTitleAt(inForm.currentTab, ScriptLocation.substring(ScriptLocation.lastIndexOf("\\") + 1, ScriptLocation.length()));
+                        // The tab title is the text after the last separator, i.e. the file name.
+                        inForm.Scripts.setTitleAt(inForm.currentTab, ScriptLocation.substring(ScriptLocation.lastIndexOf(File.separator) + 1, ScriptLocation.length()));
                         inForm.setTitle("JingJing IDE v" + "0.2" + "- [" + ScriptLocation + "]");
                         inForm.loadFile = true;
                         inForm.edit[inForm.currentTab].Editor.setCaretPosition(0);
@@ -446,13 +446,13 @@ public class PopUps {
                 for (int x = 0, index; x < path.length(); x = index + 1) {
                     index = path.indexOf(",", x);
                     if (index <= -1) {
-                        ScriptLocation += "\\" + path.substring(x + 1, path.length());
+                        ScriptLocation += File.separator + path.substring(x + 1, path.length());
                         break;
                     } else {
                         if (x == 0) {
                             ScriptLocation = path.substring(x, index);
                         } else {
-                            ScriptLocation += "\\" + path.substring(x + 1, index);
+                            ScriptLocation += File.separator + path.substring(x + 1, index);
                         }
                     }
                 }

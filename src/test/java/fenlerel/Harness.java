@@ -1,0 +1,256 @@
+package fenlerel;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
+import java.security.Permission;
+import java.util.Comparator;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+import java.util.stream.Stream;
+
+import javax.swing.JFileChooser;
+import javax.swing.JMenu;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.MenuElement;
+import javax.swing.SwingUtilities;
+
+/**
+ * Test helper: a scratch working directory with a fresh copy of Options/, the IDE built as
+ * LoadIDE builds it, menu clicks, and answers to the dialogs that the program opens.
+ */
+public class Harness {
+
+    /** Copies Options/ from the repository, turns the update check off and writes Scripts/demo.l2s. */
+    public static void resetWorkDir() throws IOException {
+        Path options = Paths.get("Options");
+        delete(options);
+        delete(Paths.get("Scripts"));
+        delete(Paths.get("Update"));
+        Path source = Paths.get(System.getProperty("repo.dir", "../..")).resolve("Options");
+        try (Stream<Path> all = Files.walk(source)) {
+            for (Path p : (Iterable<Path>) all::iterator) {
+                Path to = options.resolve(source.relativize(p).toString());
+                if (Files.isDirectory(p)) {
+                    Files.createDirectories(to);
+                } else {
+                    Files.copy(p, to, StandardCopyOption.REPLACE_EXISTING);
+                }
+            }
+        }
+        setting("DisableUpdates", "true");
+        Files.createDirectories(Paths.get("Scripts"));
+        write("Scripts/demo.l2s", "DEFINE INT counter 5\nSLEEP 100\nEND_SCRIPT\n");
+    }
+
+    public static void setting(String key, String value) throws IOException {
+        Path settings = Paths.get("Options", "Settings");
+        String text = new String(Files.readAllBytes(settings), "ISO-8859-1");
+        text = text.replaceAll("(?m)^" + key + "=.*$", key + "=" + value);
+        Files.write(settings, text.getBytes("ISO-8859-1"));
+    }
+
+    public static void write(String path, String text) throws IOException {
+        Files.write(Paths.get(path), text.getBytes("UTF-8"));
+    }
+
+    public static String read(String path) throws IOException {
+        return new String(Files.readAllBytes(Paths.get(path)), "UTF-8");
+    }
+
+    static void delete(Path p) throws IOException {
+        if (!Files.exists(p)) {
+            return;
+        }
+        try (Stream<Path> all = Files.walk(p)) {
+            all.sorted(Comparator.reverseOrder()).forEach(f -> {
+                f.toFile().setWritable(true);
+                f.toFile().delete();
+            });
+        }
+    }
+
+    /** Starts the program as LoadIDE.main does and returns its IDE window. */
+    public static IDE start(String... args) {
+        return new LoadIDE(args).MainFrame;
+    }
+
+    /** Clicks the menu item with this text, searched through the whole menu bar. */
+    public static void click(IDE ide, String text) {
+        JMenuItem item = find(ide.getJMenuBar().getSubElements(), text);
+        if (item == null) {
+            throw new AssertionError("no menu item " + text);
+        }
+        item.doClick(0);
+    }
+
+    static JMenuItem find(MenuElement[] elements, String text) {
+        for (MenuElement e : elements) {
+            if (e instanceof JMenuItem && !(e instanceof JMenu) && text.equals(((JMenuItem) e).getText())) {
+                return (JMenuItem) e;
+            }
+            JMenuItem found = find(e.getSubElements(), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static String log(IDE ide) {
+        return ide.Log.getText();
+    }
+
+    public static void waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not met in " + millis + " ms");
+            }
+            pause(50);
+        }
+    }
+
+    public static void pause(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    /** Lets the Swing timers and pending events run. */
+    public static void settle() {
+        pause(300);
+        try {
+            SwingUtilities.invokeAndWait(() -> {});
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    /**
+     * Answers the next option pane that shows: types input (when not null) and chooses value.
+     * get() returns the pane's message once it was answered.
+     */
+    public static Answer answer(Object value, String input) {
+        Answer a = new Answer();
+        a.thread = new Thread(() -> {
+            long end = System.currentTimeMillis() + 20000;
+            while (System.currentTimeMillis() < end) {
+                for (Window w : Window.getWindows()) {
+                    JOptionPane pane = w.isShowing() ? findIn(w, JOptionPane.class) : null;
+                    if (pane != null) {
+                        a.message.set(String.valueOf(pane.getMessage()));
+                        a.title.set(((java.awt.Dialog) w).getTitle());
+                        SwingUtilities.invokeLater(() -> {
+                            if (input != null) {
+                                pane.setInputValue(input);
+                            }
+                            pane.setValue(value);
+                        });
+                        return;
+                    }
+                }
+                pause(50);
+            }
+        });
+        a.thread.setDaemon(true);
+        a.thread.start();
+        return a;
+    }
+
+    /** Picks this file in the next file chooser that shows. */
+    public static Answer choose(File file) {
+        Answer a = new Answer();
+        a.thread = new Thread(() -> {
+            long end = System.currentTimeMillis() + 20000;
+            while (System.currentTimeMillis() < end) {
+                for (Window w : Window.getWindows()) {
+                    JFileChooser chooser = w.isShowing() ? findIn(w, JFileChooser.class) : null;
+                    if (chooser != null) {
+                        a.message.set(chooser.getFileFilter() == null ? "" : chooser.getFileFilter().getDescription());
+                        SwingUtilities.invokeLater(() -> {
+                            chooser.setSelectedFile(file);
+                            chooser.approveSelection();
+                        });
+                        return;
+                    }
+                }
+                pause(50);
+            }
+        });
+        a.thread.setDaemon(true);
+        a.thread.start();
+        return a;
+    }
+
+    public static class Answer {
+        Thread thread;
+        final AtomicReference<String> message = new AtomicReference<>();
+        final AtomicReference<String> title = new AtomicReference<>();
+
+        public String get() {
+            try {
+                thread.join(25000);
+            } catch (InterruptedException ex) {
+                Thread.currentThread().interrupt();
+            }
+            return message.get();
+        }
+
+        public String title() {
+            get();
+            return title.get();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T> T findIn(Component c, Class<T> type) {
+        if (type.isInstance(c)) {
+            return (T) c;
+        }
+        if (c instanceof Container) {
+            for (Component child : ((Container) c).getComponents()) {
+                T found = findIn(child, type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The showing window of this type, or null. */
+    public static <T extends Window> T window(Class<T> type) {
+        for (Window w : Window.getWindows()) {
+            if (type.isInstance(w) && w.isShowing()) {
+                return type.cast(w);
+            }
+        }
+        return null;
+    }
+
+    /** Turns System.exit into an ExitCalled exception, so that the Exit job can be run in a test. */
+    @SuppressWarnings("removal")
+    public static void trapExit() {
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkPermission(Permission perm) {}
+
+            @Override
+            public void checkExit(int status) {
+                throw new ExitCalled();
+            }
+        });
+    }
+
+    public static class ExitCalled extends SecurityException {}
+}
