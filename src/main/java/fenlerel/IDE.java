@@ -1952,7 +1952,7 @@ public class IDE extends JFrame{
                     }
                 }
                 for(int x = 0; x < Scripts.getTabCount(); x++){
-                    if(Scripts.getTitleAt(x).toLowerCase().equals(name)){
+                    if(Scripts.getTitleAt(x).toLowerCase().equals(name.toLowerCase())){
                         validName = false;
                         break;
                     }

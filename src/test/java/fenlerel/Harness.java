@@ -104,8 +104,13 @@ public class Harness {
         return null;
     }
 
+    /** The log as the user reads it, without its HTML tags. */
     public static String log(IDE ide) {
-        return ide.Log.getText();
+        try {
+            return ide.Log.getDocument().getText(0, ide.Log.getDocument().getLength());
+        } catch (javax.swing.text.BadLocationException ex) {
+            throw new RuntimeException(ex);
+        }
     }
 
     public static void waitFor(BooleanSupplier condition, long millis) {
@@ -238,6 +243,52 @@ public class Harness {
         return null;
     }
 
+    /** A private field of a window, read the way a user reaches the control on screen. */
+    @SuppressWarnings("unchecked")
+    public static <T> T field(Object o, String name) {
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                java.lang.reflect.Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException ex) {
+                // look in the superclass
+            } catch (IllegalAccessException ex) {
+                throw new RuntimeException(ex);
+            }
+        }
+        throw new AssertionError("no field " + name);
+    }
+
+    /**
+     * Types one key into a component that has the focus: the pressed event (for keys with a key
+     * code), then the typed event, each handled on the event thread before the next.
+     */
+    public static void type(Component c, int keyCode, char ch) {
+        c.requestFocusInWindow();
+        waitFor(c::isFocusOwner, 5000);
+        long now = System.currentTimeMillis();
+        if (keyCode != java.awt.event.KeyEvent.VK_UNDEFINED) {
+            onEdt(() -> c.dispatchEvent(new java.awt.event.KeyEvent(c, java.awt.event.KeyEvent.KEY_PRESSED, now, 0, keyCode, ch)));
+        }
+        if (ch != java.awt.event.KeyEvent.CHAR_UNDEFINED) {
+            onEdt(() -> c.dispatchEvent(new java.awt.event.KeyEvent(c, java.awt.event.KeyEvent.KEY_TYPED, now, 0, java.awt.event.KeyEvent.VK_UNDEFINED, ch)));
+        }
+    }
+
+    public static void onEdt(Runnable r) {
+        try {
+            SwingUtilities.invokeAndWait(r);
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    /** A mouse press or click with this click count and button at x, y. */
+    public static void mouse(Component c, int id, int x, int y, int clicks, int button) {
+        c.dispatchEvent(new java.awt.event.MouseEvent(c, id, System.currentTimeMillis(), 0, x, y, clicks, false, button));
+    }
+
     /** Turns System.exit into an ExitCalled exception, so that the Exit job can be run in a test. */
     @SuppressWarnings("removal")
     public static void trapExit() {
@@ -250,6 +301,11 @@ public class Harness {
                 throw new ExitCalled();
             }
         });
+    }
+
+    @SuppressWarnings("removal")
+    public static void releaseExit() {
+        System.setSecurityManager(null);
     }
 
     public static class ExitCalled extends SecurityException {}

@@ -1,0 +1,129 @@
+package fenlerel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Toolkit;
+import java.awt.datatransfer.DataFlavor;
+
+import javax.swing.JButton;
+import javax.swing.JCheckBox;
+import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
+import javax.swing.JTextField;
+import javax.swing.JTextPane;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/** Jobs of the Edit menu and the toolbar search. */
+public class EditMenuTest {
+    static IDE ide;
+    JTextPane editor;
+
+    @BeforeClass
+    public static void startIDE() throws Exception {
+        Harness.resetWorkDir();
+        ide = Harness.start();
+    }
+
+    @Before
+    public void text() {
+        editor = ide.edit[0].Editor;
+        editor.getHighlighter().removeAllHighlights();
+        editor.setText("alpha beta Beta gamma beta");
+    }
+
+    @Test
+    public void cutCopyPasteAndSelectAll() throws Exception {
+        editor.select(6, 10);
+        Harness.click(ide, "Copy");
+        assertEquals("beta", Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+        editor.select(0, 6);
+        ide.CutToolbar.doClick(0);
+        assertEquals("beta Beta gamma beta", editor.getText());
+        editor.select(4, 4);
+        Harness.click(ide, "Paste");
+        assertEquals("betaalpha  Beta gamma beta", editor.getText());
+        Harness.click(ide, "Select All");
+        assertEquals(editor.getText(), editor.getSelectedText());
+    }
+
+    @Test
+    public void undoAndRedoStepThroughEdits() throws Exception {
+        EditorNumerado tab = ide.edit[0];
+        tab.DeshacerRehacer.discardAllEdits();
+        editor.getDocument().insertString(0, "X", null);
+        Harness.click(ide, "Undo");
+        assertEquals("alpha beta Beta gamma beta", editor.getText());
+        ide.RedoToolbar.doClick(0);
+        assertEquals("Xalpha beta Beta gamma beta", editor.getText());
+        ide.UndoToolbar.doClick(0);
+        ide.UndoToolbar.doClick(0);
+        assertEquals("alpha beta Beta gamma beta", editor.getText());
+    }
+
+    @Test
+    public void quickSearchSelectsTheFirstMatch() {
+        JMenuItem searchItem = Harness.field(ide, "Search");
+        JTextField field = Harness.findIn(searchItem, JTextField.class);
+        JButton go = Harness.findIn(searchItem, JButton.class);
+        field.setText("BETA");
+        go.doClick(0);
+        assertEquals(6, editor.getSelectionStart());
+        assertEquals(10, editor.getSelectionEnd());
+    }
+
+    @Test
+    public void advancedSearchFindsStepsAndReplaces() {
+        Harness.click(ide, "Advanced Search...");
+        Search search = Harness.window(Search.class);
+        JTextField keyword = Harness.field(search, "Keyword");
+        JButton go = Harness.field(search, "Go");
+        JButton next = Harness.field(search, "Next");
+        JButton prev = Harness.field(search, "Prev");
+        keyword.setText("beta");
+        go.doClick(0);
+        assertEquals(6, editor.getSelectionStart());
+        next.doClick(0);
+        assertEquals(11, editor.getSelectionStart());
+        prev.doClick(0);
+        assertEquals(6, editor.getSelectionStart());
+
+        ((JCheckBox) Harness.field(search, "CaseSensitive")).doClick(0);
+        next.doClick(0);
+        assertEquals(22, editor.getSelectionStart());
+        Harness.Answer none = Harness.answer(JOptionPane.OK_OPTION, null);
+        next.doClick(0);
+        assertEquals("No more matches found\nfor String: \"beta\".", none.get());
+
+        ((JCheckBox) Harness.field(search, "EnableReplace")).doClick(0);
+        ((JTextField) Harness.field(search, "ReplaceWord")).setText("delta");
+        go.doClick(0);
+        assertEquals("alpha delta Beta gamma delta", editor.getText());
+        assertTrue(Harness.log(ide).contains("Text replaced."));
+        search.dispose();
+    }
+
+    @Test
+    public void toolbarSearchHighlightsAllAndSteps() {
+        JTextField key = Harness.field(ide, "SearchKey");
+        key.setText("beta");
+        ide.SearchToolbar.doClick(0);
+        assertEquals(3, editor.getHighlighter().getHighlights().length);
+        assertEquals(6, editor.getSelectionStart());
+        ide.Next.doClick(0);
+        assertEquals(11, editor.getSelectionStart());
+        ide.Previous.doClick(0);
+        assertEquals(6, editor.getSelectionStart());
+        Harness.click(ide, "Clean Highlights");
+        assertEquals(0, editor.getHighlighter().getHighlights().length);
+        assertEquals("", key.getText());
+
+        key.setText("omega");
+        Harness.Answer none = Harness.answer(JOptionPane.OK_OPTION, null);
+        ide.SearchToolbar.doClick(0);
+        assertEquals("No match found for \"omega\".", none.get());
+    }
+}
