@@ -254,7 +254,7 @@ public class HexConverter extends javax.swing.JFrame {
                     IntValue.setText(String.valueOf(Long.parseLong(text, 16)));
                 }
 				if (Int64.isSelected()) {
-                    if (text.length() >= 16) text = text.substring(0,15);
+                    if (text.length() >= 16) text = text.substring(0,16);
                     text = reverseHex(text);
                     IntValue.setText(String.valueOf(Long.parseLong(text, 16)));
 				}
@@ -307,7 +307,7 @@ public class HexConverter extends javax.swing.JFrame {
                     IntValue.setText(String.valueOf(Long.parseLong(text, 16)));
                 }
 				if (Int64.isSelected()) {
-                    if (text.length() >= 16) text = text.substring(0,15);
+                    if (text.length() >= 16) text = text.substring(0,16);
                     text = reverseHex(text);
                     IntValue.setText(String.valueOf(Long.parseLong(text, 16)));
 				}
@@ -380,7 +380,7 @@ public class HexConverter extends javax.swing.JFrame {
                     String setText = "";
                     long parse = Long.parseLong(text), y;
                     if (parse > Long.MAX_VALUE) parse = Long.MAX_VALUE;
-                    setText = reverseHex(Long.toHexString(parse).toUpperCase());
+                    setText = reverseInt(Long.toHexString(parse).toUpperCase());
                     if (setText.length()<16) {
                         int i = 16-setText.length();
                         for (y = 0; y < i; y += 2) setText = setText+"00";
@@ -452,7 +452,7 @@ public class HexConverter extends javax.swing.JFrame {
                     String setText = "";
                     long parse = Long.parseLong(text), y;
                     if (parse > Long.MAX_VALUE) parse = Long.MAX_VALUE;
-                    setText = reverseHex(Long.toHexString(parse).toUpperCase());
+                    setText = reverseInt(Long.toHexString(parse).toUpperCase());
                     if (setText.length()<16) {
                         int i = 16-setText.length();
                         for (y = 0; y < i; y += 2) setText = setText+"00";

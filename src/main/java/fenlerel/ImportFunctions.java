@@ -302,9 +302,9 @@ public class ImportFunctions extends JFrame
                 catch(BadLocationException ex){}
             }
             else{
-                // One character before the offset, i.e. in front of the newline that ends the
-                // previous line: in the "a\nbc\nd" example, at 4, right after "bc".
-                try{inForm.edit[inForm.currentTab].Editor.getStyledDocument().insertString(lineIndex-1, insertText+foot, null);}
+                // At the offset, i.e. at the start of the line after the given one: in the
+                // "a\nbc\nd" example, at 5, right before "d".
+                try{inForm.edit[inForm.currentTab].Editor.getStyledDocument().insertString(lineIndex, insertText+foot, null);}
                 catch(BadLocationException ex){}
             }
             // Called only when something was inserted.

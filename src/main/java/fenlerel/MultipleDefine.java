@@ -243,12 +243,10 @@ public class MultipleDefine extends javax.swing.JFrame {
                 }
             }
             try{ 
-                // insert is the offset just after the lnNumber-th newline, so insert-1 is that
-                // newline itself. For "a\nb\nc" and line 1, insert is 2 and the text goes in at
-                // offset 1. A line of 0, or one that no newline reaches, leaves insert at 0, and
-                // when there is text to insert the offset -1 is rejected with
-                // BadLocationException.
-                inForm.edit[inForm.currentTab].Editor.getStyledDocument().insertString(insert-1, insertText, null);
+                // insert is the offset just after the lnNumber-th newline, so the lines go in
+                // after line lnNumber. For "a\nb\nc" and line 1, insert is 2. A line of 0, or
+                // one that no newline reaches, leaves insert at 0, the start of the text.
+                inForm.edit[inForm.currentTab].Editor.getStyledDocument().insertString(insert, insertText, null);
                 // Reached only after the text was inserted without error.
                 inForm.initTimer();
             } 

@@ -147,12 +147,21 @@ public class Harness {
      */
     public static Answer answer(Object value, String input) {
         Answer a = new Answer();
+        Thread previous = lastAnswer;
         a.thread = new Thread(() -> {
+            // Answers go to the panes in the order in which they were asked for.
+            if (previous != null) {
+                try {
+                    previous.join(25000);
+                } catch (InterruptedException ex) {
+                    return;
+                }
+            }
             long end = System.currentTimeMillis() + 20000;
             while (System.currentTimeMillis() < end) {
                 for (Window w : Window.getWindows()) {
                     JOptionPane pane = w.isShowing() ? findIn(w, JOptionPane.class) : null;
-                    if (pane != null) {
+                    if (pane != null && answered.add(pane)) {
                         a.message.set(String.valueOf(pane.getMessage()));
                         a.title.set(((java.awt.Dialog) w).getTitle());
                         SwingUtilities.invokeLater(() -> {
@@ -168,9 +177,13 @@ public class Harness {
             }
         });
         a.thread.setDaemon(true);
+        lastAnswer = a.thread;
         a.thread.start();
         return a;
     }
+
+    static Thread lastAnswer;
+    static final java.util.Set<JOptionPane> answered = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     /** Picks this file in the next file chooser that shows. */
     public static Answer choose(File file) {
