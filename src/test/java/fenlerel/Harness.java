@@ -299,7 +299,7 @@ public class Harness {
 
     /** A mouse press or click with this click count and button at x, y. */
     public static void mouse(Component c, int id, int x, int y, int clicks, int button) {
-        c.dispatchEvent(new java.awt.event.MouseEvent(c, id, System.currentTimeMillis(), 0, x, y, clicks, false, button));
+        onEdt(() -> c.dispatchEvent(new java.awt.event.MouseEvent(c, id, System.currentTimeMillis(), 0, x, y, clicks, false, button)));
     }
 
     /** Turns System.exit into an ExitCalled exception, so that the Exit job can be run in a test. */
