@@ -75,7 +75,7 @@ public class DrsTest {
         assertEquals("Class", table.getValueAt(1 - lost, 3));
         table.setRowSelectionInterval(lost, lost);
         Harness.mouse(table, MouseEvent.MOUSE_CLICKED, 5, 5, 1, MouseEvent.BUTTON1);
-        ((JButton) Harness.field(window, "Recover")).doClick(0);
+        Harness.press(((JButton) Harness.field(window, "Recover")));
         String text = ide.edit[ide.Scripts.indexOfTab("lost.l2s")].Editor.getText();
         assertTrue(text.startsWith("/*\n :: File recovered with Data Recovery System. ::\n - Created: "));
         assertTrue(text.endsWith("*/\n\nDEFINE INT a 1\nEND_SCRIPT"));
@@ -83,7 +83,7 @@ public class DrsTest {
                 + ide.ScriptFolder.getAbsolutePath() + File.separator + "lost.l2s)."));
 
         Harness.Answer confirm = Harness.answer(JOptionPane.YES_OPTION, null);
-        ((JButton) Harness.field(window, "DeleteA")).doClick(0);
+        Harness.press(((JButton) Harness.field(window, "DeleteA")));
         assertEquals("Are you sure you want to delete\nall files saved by the DRS?", confirm.get());
         assertEquals(0, drs.listFiles().length);
         assertEquals(0, table.getRowCount());
@@ -103,7 +103,7 @@ public class DrsTest {
         Harness.answer(JOptionPane.YES_OPTION, null);
         IDE third = Harness.start();
         RecoverData window = Harness.window(RecoverData.class);
-        ((JButton) Harness.field(window, "RecoverA")).doClick(0);
+        Harness.press(((JButton) Harness.field(window, "RecoverA")));
         assertTrue(third.edit[third.Scripts.indexOfTab("left.l2s")].Editor.getText().endsWith("*/\n\nx"));
         window.dispose();
         third.dispose();

@@ -41,7 +41,7 @@ public class EditMenuTest {
         Harness.click(ide, "Copy");
         assertEquals("beta", Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
         editor.select(0, 6);
-        ide.CutToolbar.doClick(0);
+        Harness.press(ide.CutToolbar);
         assertEquals("beta Beta gamma beta", editor.getText());
         editor.select(4, 4);
         Harness.click(ide, "Paste");
@@ -57,10 +57,10 @@ public class EditMenuTest {
         editor.getDocument().insertString(0, "X", null);
         Harness.click(ide, "Undo");
         assertEquals("alpha beta Beta gamma beta", editor.getText());
-        ide.RedoToolbar.doClick(0);
+        Harness.press(ide.RedoToolbar);
         assertEquals("Xalpha beta Beta gamma beta", editor.getText());
-        ide.UndoToolbar.doClick(0);
-        ide.UndoToolbar.doClick(0);
+        Harness.press(ide.UndoToolbar);
+        Harness.press(ide.UndoToolbar);
         assertEquals("alpha beta Beta gamma beta", editor.getText());
     }
 
@@ -70,7 +70,7 @@ public class EditMenuTest {
         JTextField field = Harness.findIn(searchItem, JTextField.class);
         JButton go = Harness.findIn(searchItem, JButton.class);
         field.setText("BETA");
-        go.doClick(0);
+        Harness.press(go);
         assertEquals(6, editor.getSelectionStart());
         assertEquals(10, editor.getSelectionEnd());
     }
@@ -84,23 +84,23 @@ public class EditMenuTest {
         JButton next = Harness.field(search, "Next");
         JButton prev = Harness.field(search, "Prev");
         keyword.setText("beta");
-        go.doClick(0);
+        Harness.press(go);
         assertEquals(6, editor.getSelectionStart());
-        next.doClick(0);
+        Harness.press(next);
         assertEquals(11, editor.getSelectionStart());
-        prev.doClick(0);
+        Harness.press(prev);
         assertEquals(6, editor.getSelectionStart());
 
-        ((JCheckBox) Harness.field(search, "CaseSensitive")).doClick(0);
-        next.doClick(0);
+        Harness.press(((JCheckBox) Harness.field(search, "CaseSensitive")));
+        Harness.press(next);
         assertEquals(22, editor.getSelectionStart());
         Harness.Answer none = Harness.answer(JOptionPane.OK_OPTION, null);
-        next.doClick(0);
+        Harness.press(next);
         assertEquals("No more matches found\nfor String: \"beta\".", none.get());
 
-        ((JCheckBox) Harness.field(search, "EnableReplace")).doClick(0);
+        Harness.press(((JCheckBox) Harness.field(search, "EnableReplace")));
         ((JTextField) Harness.field(search, "ReplaceWord")).setText("delta");
-        go.doClick(0);
+        Harness.press(go);
         assertEquals("alpha delta Beta gamma delta", editor.getText());
         assertTrue(Harness.log(ide).contains("Text replaced."));
         search.dispose();
@@ -110,12 +110,12 @@ public class EditMenuTest {
     public void toolbarSearchHighlightsAllAndSteps() {
         JTextField key = Harness.field(ide, "SearchKey");
         key.setText("beta");
-        ide.SearchToolbar.doClick(0);
+        Harness.press(ide.SearchToolbar);
         assertEquals(3, editor.getHighlighter().getHighlights().length);
         assertEquals(6, editor.getSelectionStart());
-        ide.Next.doClick(0);
+        Harness.press(ide.Next);
         assertEquals(11, editor.getSelectionStart());
-        ide.Previous.doClick(0);
+        Harness.press(ide.Previous);
         assertEquals(6, editor.getSelectionStart());
         Harness.click(ide, "Clean Highlights");
         assertEquals(0, editor.getHighlighter().getHighlights().length);
@@ -123,7 +123,7 @@ public class EditMenuTest {
 
         key.setText("omega");
         Harness.Answer none = Harness.answer(JOptionPane.OK_OPTION, null);
-        ide.SearchToolbar.doClick(0);
+        Harness.press(ide.SearchToolbar);
         assertEquals("No match found for \"omega\".", none.get());
     }
 }

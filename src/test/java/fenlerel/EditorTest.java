@@ -77,7 +77,7 @@ public class EditorTest {
         Harness.click(ide, "New Script");
         Harness.click(ide, "Force Variable Table Fill");
         assertEquals(0, ide.Variables.getRowCount());
-        ide.Scripts.setSelectedIndex(0);
+        Harness.onEdt(() -> ide.Scripts.setSelectedIndex(0));
         assertEquals(2, ide.Variables.getRowCount());
         assertEquals("counter", ide.Variables.getValueAt(0, 1));
     }
@@ -182,14 +182,14 @@ public class EditorTest {
 
         EditorNumerado next = ide.edit[2];
         int tabs = ide.Scripts.getTabCount();
-        Harness.findIn(ide.Scripts.getTabComponentAt(1), JButton.class).doClick(0);
+        Harness.press(Harness.findIn(ide.Scripts.getTabComponentAt(1), JButton.class));
         assertEquals(tabs - 1, ide.Scripts.getTabCount());
         assertEquals(next, ide.edit[1]);
         assertEquals(after, ide.edit[i]);
         while (ide.Scripts.getTabCount() > 1) {
-            Harness.findIn(ide.Scripts.getTabComponentAt(0), JButton.class).doClick(0);
+            Harness.press(Harness.findIn(ide.Scripts.getTabComponentAt(0), JButton.class));
         }
-        Harness.findIn(ide.Scripts.getTabComponentAt(0), JButton.class).doClick(0);
+        Harness.press(Harness.findIn(ide.Scripts.getTabComponentAt(0), JButton.class));
         assertEquals(1, ide.Scripts.getTabCount());
     }
 }

@@ -53,7 +53,7 @@ public class ExplorerTest {
     void menu(String text) {
         for (Component c : ide.TreeMenu.getComponents()) {
             if (c instanceof JMenuItem && text.equals(((JMenuItem) c).getText())) {
-                ((JMenuItem) c).doClick(0);
+                Harness.press(((JMenuItem) c));
                 return;
             }
         }

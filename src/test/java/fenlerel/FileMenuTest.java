@@ -35,7 +35,7 @@ public class FileMenuTest {
         Harness.click(ide, "New Script");
         assertEquals(ide.Scripts.getTabCount() - 1, tab("NewScript.l2s"));
         assertEquals("// New Script\n\nEND_SCRIPT", ide.edit[tab("NewScript.l2s")].Editor.getText());
-        ide.AddNewClass.doClick(0);
+        Harness.press(ide.AddNewClass);
         String text = ide.edit[tab("NewClass.l2c")].Editor.getText();
         assertTrue(text.contains("CLASS NewClass NULL\n\n     VAR_START"));
         assertTrue(text.endsWith("END_CLASS"));
@@ -54,7 +54,7 @@ public class FileMenuTest {
 
         int tabs = ide.Scripts.getTabCount();
         Harness.choose(new File("Scripts/notes.txt").getAbsoluteFile());
-        ide.FolderOpen.doClick(0);
+        Harness.press(ide.FolderOpen);
         assertEquals(tabs, ide.Scripts.getTabCount());
         assertTrue(Harness.log(ide).contains("only .l2s and .l2c files can be opened"));
     }
@@ -62,7 +62,7 @@ public class FileMenuTest {
     @Test
     public void c_saveWritesTheTabToItsPath() throws Exception {
         int i = tab("demo.l2s");
-        ide.Scripts.setSelectedIndex(i);
+        Harness.onEdt(() -> ide.Scripts.setSelectedIndex(i));
         ide.edit[i].Editor.setText("DEFINE INT changed 1\nEND_SCRIPT");
         Harness.click(ide, "Save");
         assertEquals("DEFINE INT changed 1\nEND_SCRIPT\n", Harness.read("Scripts/demo.l2s"));
@@ -71,7 +71,7 @@ public class FileMenuTest {
 
     @Test
     public void d_saveAsAddsTheExtensionAndKeepsACopyWhenNotOverwriting() throws Exception {
-        ide.Scripts.setSelectedIndex(tab("NewScript.l2s"));
+        Harness.onEdt(() -> ide.Scripts.setSelectedIndex(tab("NewScript.l2s")));
         Harness.Answer chooser = Harness.choose(new File("Scripts/copy").getAbsoluteFile());
         Harness.click(ide, "Save As...");
         assertEquals("L2.NET Script (.l2s)", chooser.get());

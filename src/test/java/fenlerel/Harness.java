@@ -79,7 +79,16 @@ public class Harness {
 
     /** Starts the program as LoadIDE.main does and returns its IDE window. */
     public static IDE start(String... args) {
-        return new LoadIDE(args).MainFrame;
+        // Built on the event thread: built from another one, its layout can deadlock with the
+        // highlight timers that its own caret events start.
+        AtomicReference<IDE> ide = new AtomicReference<>();
+        onEdt(() -> ide.set(new LoadIDE(args).MainFrame));
+        return ide.get();
+    }
+
+    /** Presses a button or menu item on the event thread, as a user's click does. */
+    public static void press(javax.swing.AbstractButton b) {
+        onEdt(() -> b.doClick(0));
     }
 
     /** Clicks the menu item with this text, searched through the whole menu bar. */
@@ -88,7 +97,7 @@ public class Harness {
         if (item == null) {
             throw new AssertionError("no menu item " + text);
         }
-        item.doClick(0);
+        press(item);
     }
 
     static JMenuItem find(MenuElement[] elements, String text) {
@@ -162,6 +171,9 @@ public class Harness {
                 for (Window w : Window.getWindows()) {
                     JOptionPane pane = w.isShowing() ? findIn(w, JOptionPane.class) : null;
                     if (pane != null && answered.add(pane)) {
+                        // A modal dialog hidden before its show() has started waiting never
+                        // returns, so the answer waits until the dialog has settled.
+                        pause(300);
                         a.message.set(String.valueOf(pane.getMessage()));
                         a.title.set(((java.awt.Dialog) w).getTitle());
                         SwingUtilities.invokeLater(() -> {
@@ -194,6 +206,7 @@ public class Harness {
                 for (Window w : Window.getWindows()) {
                     JFileChooser chooser = w.isShowing() ? findIn(w, JFileChooser.class) : null;
                     if (chooser != null) {
+                        pause(300);
                         a.message.set(chooser.getFileFilter() == null ? "" : chooser.getFileFilter().getDescription());
                         SwingUtilities.invokeLater(() -> {
                             chooser.setSelectedFile(file);
@@ -290,9 +303,18 @@ public class Harness {
     }
 
     public static void onEdt(Runnable r) {
+        if (SwingUtilities.isEventDispatchThread()) {
+            r.run();
+            return;
+        }
         try {
             SwingUtilities.invokeAndWait(r);
-        } catch (Exception ex) {
+        } catch (java.lang.reflect.InvocationTargetException ex) {
+            if (ex.getCause() instanceof RuntimeException) {
+                throw (RuntimeException) ex.getCause();
+            }
+            throw new RuntimeException(ex.getCause());
+        } catch (InterruptedException ex) {
             throw new RuntimeException(ex);
         }
     }

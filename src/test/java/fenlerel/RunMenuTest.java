@@ -58,9 +58,9 @@ public class RunMenuTest {
         Benchmark bench = Harness.window(Benchmark.class);
         assertTrue(((JLabel) Harness.field(bench, "RAM")).getText().endsWith(" MB"));
         Harness.choose(new File("Scripts/bench.l2s").getAbsoluteFile());
-        ((JButton) Harness.field(bench, "SelectScript")).doClick(0);
+        Harness.press(((JButton) Harness.field(bench, "SelectScript")));
         Harness.Answer results = Harness.answer(JOptionPane.OK_OPTION, null);
-        ((JButton) Harness.field(bench, "RunBenchmark")).doClick(0);
+        Harness.press(((JButton) Harness.field(bench, "RunBenchmark")));
         assertTrue(results.get().startsWith("CleanDoc Avg: "));
         assertTrue(((JTextArea) Harness.field(bench, "Log")).getText().contains("Highlight Keywords (15): "));
         assertEquals("2", ((JLabel) Harness.field(bench, "NumCommands")).getText());

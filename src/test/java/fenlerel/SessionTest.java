@@ -37,7 +37,7 @@ public class SessionTest {
         assertEquals(700, ide.getHeight());
         assertEquals(260, ide.jSplitPane2.getDividerLocation());
 
-        ide.openFile(new File("Scripts/demo.l2s"));
+        Harness.onEdt(() -> ide.openFile(new File("Scripts/demo.l2s")));
         ide.setSize(1000, 650);
         ide.jSplitPane2.setDividerLocation(300);
         exit(ide);

@@ -32,7 +32,7 @@ public class SettingsTest {
     }
 
     Opciones open() {
-        ide.SetToolbar.doClick(0);
+        Harness.press(ide.SetToolbar);
         return Harness.window(Opciones.class);
     }
 
@@ -52,7 +52,7 @@ public class SettingsTest {
         ((JCheckBox) Harness.field(op, "StartOffset")).setSelected(true);
         ((JCheckBox) Harness.field(op, "ListEnabled")).setSelected(false);
         ((JButton) Harness.field(op, "CommandText")).setForeground(Color.RED);
-        ((JButton) Harness.field(op, "Save")).doClick(0);
+        Harness.press(((JButton) Harness.field(op, "Save")));
         assertFalse(op.isDisplayable());
 
         Properties p = saved();
@@ -71,11 +71,11 @@ public class SettingsTest {
         assertEquals("16", ((JComboBox) Harness.field(op, "FontSize")).getSelectedItem());
         assertEquals(Color.RED, ((JButton) Harness.field(op, "CommandText")).getForeground());
         assertFalse(((JCheckBox) Harness.field(op, "L2NETScripts")).isEnabled());
-        ((JButton) Harness.field(op, "Defaults")).doClick(0);
+        Harness.press(((JButton) Harness.field(op, "Defaults")));
         assertEquals("Scripts" + File.separator, ((JTextField) Harness.field(op, "FolderLocation")).getText());
         assertEquals("12", ((JComboBox) Harness.field(op, "FontSize")).getSelectedItem());
         assertEquals("5", ((JTextField) Harness.field(op, "tabSize")).getText());
-        ((JButton) Harness.field(op, "Cancel")).doClick(0);
+        Harness.press(((JButton) Harness.field(op, "Cancel")));
         assertEquals("16", saved().getProperty("FontSize"));
     }
 
@@ -83,7 +83,7 @@ public class SettingsTest {
     public void b_spanishChangesMenusLogDialogsPopUpsAndAbout() throws Exception {
         Opciones op = open();
         ((JComboBox) Harness.field(op, "Language")).setSelectedItem("Espa\u00f1ol");
-        ((JButton) Harness.field(op, "Save")).doClick(0);
+        Harness.press(((JButton) Harness.field(op, "Save")));
         assertEquals("Espa\u00f1ol", saved().getProperty("Language"));
         assertEquals("Archivo", ide.getJMenuBar().getMenu(0).getText());
         assertTrue(Harness.log(ide).contains("Configuraci\u00f3n guardada."));
@@ -102,7 +102,7 @@ public class SettingsTest {
         op = open();
         assertEquals("Configuraci\u00f3n", op.getTitle());
         ((JComboBox) Harness.field(op, "Language")).setSelectedItem("Portugu\u00eas");
-        ((JButton) Harness.field(op, "Save")).doClick(0);
+        Harness.press(((JButton) Harness.field(op, "Save")));
         assertEquals("Arquivo", ide.getJMenuBar().getMenu(0).getText());
         assertTrue(Harness.log(ide).contains("Configura\u00e7\u00f5es salvas."));
     }
@@ -112,11 +112,11 @@ public class SettingsTest {
         File beside = new File(new File("").getAbsoluteFile().getParentFile(), "Scripts");
         beside.mkdirs();
         IDE net = Harness.start("-l2net");
-        net.SetToolbar.doClick(0);
+        Harness.press(net.SetToolbar);
         Opciones op = Harness.window(Opciones.class);
         JCheckBox l2net = Harness.field(op, "L2NETScripts");
         assertTrue(l2net.isEnabled());
-        l2net.doClick(0);
+        Harness.press(l2net);
         assertEquals(beside.getAbsolutePath(), ((JTextField) Harness.field(op, "FolderLocation")).getText());
         op.dispose();
         net.dispose();

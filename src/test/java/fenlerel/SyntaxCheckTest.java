@@ -28,7 +28,7 @@ public class SyntaxCheckTest {
 
     @Test
     public void syntaxCheckReportsErrorsWithLineNumbersOrNone() {
-        ide.Scripts.setSelectedIndex(0);
+        Harness.onEdt(() -> ide.Scripts.setSelectedIndex(0));
         String report = check("// DEFINE INTT hidden\nDEFINE INTT x\n/* SLEEP x\n*/\nSLEEP abc");
         assertEquals("Error in line 2: unknown type \"intt\".\n"
                 + "Error in line 5: SLEEP takes a whole number.\n"

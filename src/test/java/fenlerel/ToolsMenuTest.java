@@ -33,7 +33,7 @@ public class ToolsMenuTest {
 
     @Before
     public void firstTab() {
-        ide.Scripts.setSelectedIndex(0);
+        Harness.onEdt(() -> ide.Scripts.setSelectedIndex(0));
     }
 
     String text() {
@@ -62,9 +62,9 @@ public class ToolsMenuTest {
         Harness.click(ide, "Define Multiple Variables...");
         MultipleDefine define = Harness.window(MultipleDefine.class);
         JButton add = Harness.field(define, "Add");
-        add.doClick(0);
-        add.doClick(0);
-        add.doClick(0);
+        Harness.press(add);
+        Harness.press(add);
+        Harness.press(add);
         JTable rows = Harness.field(define, "Variables");
         JComboBox[] combos = Harness.field(define, "Combos");
         rows.setValueAt("name", 0, 0);
@@ -73,7 +73,7 @@ public class ToolsMenuTest {
         rows.setValueAt("5", 2, 2);
         combos[2].setSelectedItem("INT");
         ((JTextField) Harness.field(define, "atLine")).setText("1");
-        ((JButton) Harness.field(define, "Insert")).doClick(0);
+        Harness.press(((JButton) Harness.field(define, "Insert")));
         assertEquals("first\nDEFINE STRING name \"hi\"\nDEFINE INT n 5\nsecond\nEND_SCRIPT", text());
         assertTrue(Harness.log(ide).contains("Row 2 has no name and was left out."));
         define.dispose();
@@ -98,15 +98,15 @@ public class ToolsMenuTest {
         for (String[] c : cases) {
             ((JRadioButton) Harness.field(packet, c[0])).setSelected(true);
             plain.setText(c[1]);
-            toHex.doClick(0);
+            Harness.press(toHex);
             assertEquals(c[0], c[2], hex.getText());
             plain.setText("");
-            toPlain.doClick(0);
+            Harness.press(toPlain);
             assertEquals(c[0], c[1], plain.getText());
         }
         ((JRadioButton) Harness.field(packet, "Byte")).setSelected(true);
         hex.setText("ZZ");
-        toPlain.doClick(0);
+        Harness.press(toPlain);
         assertEquals("", hex.getText() + plain.getText());
         packet.dispose();
     }
@@ -117,7 +117,7 @@ public class ToolsMenuTest {
         Harness.click(ide, "Import Functions...");
         ImportFunctions importer = Harness.window(ImportFunctions.class);
         Harness.choose(new File("Scripts/lib.l2s").getAbsoluteFile());
-        ((JButton) Harness.field(importer, "SelectFile")).doClick(0);
+        Harness.press(((JButton) Harness.field(importer, "SelectFile")));
         JTable table = Harness.field(importer, "Funciones");
         assertEquals(2, table.getRowCount());
         assertEquals("add", table.getValueAt(0, 1));
@@ -126,17 +126,17 @@ public class ToolsMenuTest {
         assertEquals("0", table.getValueAt(1, 2));
 
         table.setValueAt(Boolean.FALSE, 1, 0);
-        ((JCheckBox) Harness.field(importer, "EndDoc")).doClick(0);
+        Harness.press(((JCheckBox) Harness.field(importer, "EndDoc")));
         ((JTextField) Harness.field(importer, "LineNr")).setText("1");
-        ((JButton) Harness.field(importer, "Import")).doClick(0);
+        Harness.press(((JButton) Harness.field(importer, "Import")));
         assertEquals("a\n// ##### Start of Imported Functions #####\nfunction add 2\n  x = a + b\nreturn x\n\n"
                 + "// ##### End of Imported Functions #####\nb\nEND_SCRIPT", text());
 
         ide.edit[0].Editor.setText("z\n");
-        ((JCheckBox) Harness.field(importer, "EndDoc")).doClick(0);
+        Harness.press(((JCheckBox) Harness.field(importer, "EndDoc")));
         table.setValueAt(Boolean.TRUE, 1, 0);
         table.setValueAt(Boolean.FALSE, 0, 0);
-        ((JButton) Harness.field(importer, "Import")).doClick(0);
+        Harness.press(((JButton) Harness.field(importer, "Import")));
         assertEquals("z\n// ##### Start of Imported Functions #####\nFunction twice\n  y = 2\nRETURN y\n\n"
                 + "// ##### End of Imported Functions #####\n", text());
         importer.dispose();
@@ -152,7 +152,7 @@ public class ToolsMenuTest {
         JTable table = Harness.field(split, "Funciones");
         assertEquals(2, table.getRowCount());
         table.setValueAt(Boolean.FALSE, 0, 0);
-        ((JButton) Harness.field(split, "Export")).doClick(0);
+        Harness.press(((JButton) Harness.field(split, "Export")));
         assertEquals("ExportedFunctions.l2s", ide.Scripts.getTitleAt(ide.currentTab));
         assertEquals("Function twice\n  y = 2\nRETURN y\n\n", text());
     }
