@@ -2136,6 +2136,10 @@ public class IDE extends JFrame{
         StopDRS.setIcon(new ImageIcon("Images\\Menu\\trim.png"));
         Recovery.setIcon(new ImageIcon("Images\\Menu\\drs.png"));
         Update.setIcon(new ImageIcon("Images\\Menu\\update.png"));
+        //The split panes bind F6 themselves, so it would never reach Run Syntax Check.
+        jSplitPane1.getInputMap(javax.swing.JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_F6, 0), "none");
+        jSplitPane2.getInputMap(javax.swing.JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_F6, 0), "none");
+        jSplitPane3.getInputMap(javax.swing.JComponent.WHEN_ANCESTOR_OF_FOCUSED_COMPONENT).put(KeyStroke.getKeyStroke(KeyEvent.VK_F6, 0), "none");
     }
     /**
      * Executed when search is done.

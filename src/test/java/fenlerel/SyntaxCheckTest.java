@@ -34,6 +34,11 @@ public class SyntaxCheckTest {
                 + "Error in line 5: SLEEP takes a whole number.\n"
                 + "Error: the script has no END_SCRIPT.\n", report);
         assertEquals("No errors were found.\n", check("DEFINE INT x 5\nSLEEP \"<&x&>\"\nEND_SCRIPT"));
+
+        ide.check = null;
+        Harness.type(ide.edit[0].Editor, java.awt.event.KeyEvent.VK_F6, java.awt.event.KeyEvent.CHAR_UNDEFINED);
+        assertEquals("No errors were found.\n", ide.check.Report.getText());
+        ide.check.dispose();
     }
 
     @Test
