@@ -106,19 +106,31 @@ public class EditMenuTest {
         search.dispose();
     }
 
+    /** The search's own highlights; the caret adds one for the selection while the editor has the focus. */
+    int searchHighlights() {
+        int n = 0;
+        for (javax.swing.text.Highlighter.Highlight h : editor.getHighlighter().getHighlights()) {
+            if (h.getPainter() instanceof javax.swing.text.DefaultHighlighter.DefaultHighlightPainter
+                    && ide.HighlightColor.equals(((javax.swing.text.DefaultHighlighter.DefaultHighlightPainter) h.getPainter()).getColor())) {
+                n++;
+            }
+        }
+        return n;
+    }
+
     @Test
     public void toolbarSearchHighlightsAllAndSteps() {
         JTextField key = Harness.field(ide, "SearchKey");
         key.setText("beta");
         Harness.press(ide.SearchToolbar);
-        assertEquals(3, editor.getHighlighter().getHighlights().length);
+        assertEquals(3, searchHighlights());
         assertEquals(6, editor.getSelectionStart());
         Harness.press(ide.Next);
         assertEquals(11, editor.getSelectionStart());
         Harness.press(ide.Previous);
         assertEquals(6, editor.getSelectionStart());
         Harness.click(ide, "Clean Highlights");
-        assertEquals(0, editor.getHighlighter().getHighlights().length);
+        assertEquals(0, searchHighlights());
         assertEquals("", key.getText());
 
         key.setText("omega");

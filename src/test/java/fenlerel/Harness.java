@@ -287,12 +287,11 @@ public class Harness {
     }
 
     /**
-     * Types one key into a component that has the focus: the pressed event (for keys with a key
-     * code), then the typed event, each handled on the event thread before the next.
+     * Types one key into a component: the pressed event (for keys with a key code), then the
+     * typed event, each handled on the event thread before the next. They are sent to the
+     * component itself, as X without a window manager does not always hand the focus over.
      */
     public static void type(Component c, int keyCode, char ch) {
-        c.requestFocusInWindow();
-        waitFor(c::isFocusOwner, 5000);
         long now = System.currentTimeMillis();
         if (keyCode != java.awt.event.KeyEvent.VK_UNDEFINED) {
             onEdt(() -> c.dispatchEvent(new java.awt.event.KeyEvent(c, java.awt.event.KeyEvent.KEY_PRESSED, now, 0, keyCode, ch)));
