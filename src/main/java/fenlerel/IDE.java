@@ -72,6 +72,7 @@ import javax.swing.KeyStroke;
 import javax.swing.ListSelectionModel;
 import javax.swing.ScrollPaneConstants;
 import javax.swing.SwingConstants;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import javax.swing.border.BevelBorder;
 import javax.swing.event.CaretEvent;
@@ -358,7 +359,12 @@ public class IDE extends JFrame{
         TimerVarCheck.start();
         ExportFunctions.setVisible(false);
         if(saveFiles == true){
-            openLastUsed();
+            //Reopened on the event thread, where the highlight timers of the opened files run.
+            SwingUtilities.invokeLater(new Runnable(){
+                public void run(){
+                    openLastUsed();
+                }
+            });
         }
         if(updateCheck == true){
             Loader.Action.setText("Loading Main Class... (updateCheck)");
@@ -1497,8 +1503,9 @@ public class IDE extends JFrame{
                         tempCaret = edit[currentTab].Editor.getCaret();
         		doc = edit[currentTab].Editor.getStyledDocument();
                         try {
-                            doc.remove(tempCaret.getDot(),(tempCaret.getMark()-tempCaret.getDot()));
-                            doc.insertString(tempCaret.getDot(),txtPegar,null);
+                            int inicio = Math.min(tempCaret.getDot(),tempCaret.getMark());
+                            doc.remove(inicio,Math.abs(tempCaret.getMark()-tempCaret.getDot()));
+                            doc.insertString(inicio,txtPegar,null);
                         }catch (BadLocationException ex) {
                             ex.printStackTrace();
                         }
@@ -1569,7 +1576,6 @@ public class IDE extends JFrame{
                         path = path.substring(0,path.lastIndexOf(java.io.File.separator)+1);
                         name = name.substring(0,name.lastIndexOf(".")) + " (1)"+ name.substring(name.lastIndexOf("."));
                         SaveFile(path,name,edit[currentTab].Editor.getText());
-                        SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText());
                         appendToLog(Logs.getProperty(".saveAsStart") + path + name + Logs.getProperty(".saveAsEnd"));
                     }
                 }else{
@@ -1593,7 +1599,6 @@ public class IDE extends JFrame{
                         path = path.substring(0,path.lastIndexOf(java.io.File.separator)+1);
                         name = name.substring(0,name.lastIndexOf("."))+" (1)"+name.substring(name.lastIndexOf("."));
                         SaveFile(path,name,edit[currentTab].Editor.getText());
-                        SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText());
                         appendToLog(Logs.getProperty(".saveAsStart") + path + name + Logs.getProperty(".saveAsEnd"));
                     }
                 }else{
@@ -2089,6 +2094,9 @@ public class IDE extends JFrame{
         panel.setLayout(new BorderLayout());
         panel.add(SearchParam, BorderLayout.CENTER);
         panel.add(Go, BorderLayout.EAST);
+        //Laid out by the item itself, which can't size the panel on its own.
+        Search.setLayout(new BorderLayout());
+        Search.setPreferredSize(new Dimension(200, 30));
         Search.add(panel);
         SearchParam.addKeyListener(new KeyAdapter() {
             public void keyTyped(KeyEvent evt) {
@@ -2481,11 +2489,11 @@ public class IDE extends JFrame{
     private void EditorMousePressed(MouseEvent evt){
         if(evt.getButton() == 3){
             if(edit[currentTab].Editor.getSelectedText() == null){
-                Copy.setEnabled(false);
-                Cut.setEnabled(false);
+                Copy1.setEnabled(false);
+                Cut1.setEnabled(false);
             }else{
-                Copy.setEnabled(true);
-                Cut.setEnabled(true);
+                Copy1.setEnabled(true);
+                Cut1.setEnabled(true);
             }
             EditorMenu.show(edit[currentTab].Editor, evt.getX(), evt.getY());
         }

@@ -266,7 +266,7 @@ public class ImportFunctions extends JFrame
         // Turns the line number into a character offset by counting "\n". For "a\nbc\nd" and line
         // 2, two newlines are passed at offsets 1 and 4, so lineIndex becomes 5, the start of "d".
         // If that line is never reached, lineIndex keeps the line number itself.
-        for (int x=0;x<text.length();x++){ //Read every character in editor
+        for (int x=0;x<=text.length();x++){ //Read every character in editor
             if (count==lineIndex){ //If line# is reached
                 lineIndex=x; //get the startPoint
                 break; //and exit

@@ -231,7 +231,7 @@ public class MultipleDefine extends javax.swing.JFrame {
                 }
             }
             // Locate the offset in the editor text where the requested line begins
-            for(int x=0; x < text.length(); x++)    
+            for(int x=0; x <= text.length(); x++)    
             {
                 // count is the number of newlines passed so far; each match jumps x to the newline
                 // and the loop's x++ steps past it.

@@ -43,6 +43,7 @@ public class SplitCode extends JFrame
             if (rows.length > 0)
             {
                 Funciones.setModel(parser.new FunctionModel(rows));
+                Funciones.getColumnModel().getColumn(0).setHeaderValue("Export");
             }
         }
         setLocationRelativeTo(parent);

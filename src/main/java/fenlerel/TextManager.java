@@ -314,8 +314,8 @@ public class TextManager {
                 y = this.DocText.indexOf(" ", i);
 
                 // Words are cut at x so that none reaches into the line comment.
-                if(y>x){y = x;}
                 if(y == -1){y = this.DocText.length();}
+                if(y>x){y = x;}
                 try{
                     sub = this.DocText.substring(i, y);
                 }catch(StringIndexOutOfBoundsException ex){

@@ -1,17 +1,25 @@
 package fenlerel;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.datatransfer.DataFlavor;
+import java.awt.datatransfer.StringSelection;
+import java.awt.event.KeyEvent;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JMenu;
 import javax.swing.JMenuItem;
 import javax.swing.JOptionPane;
 import javax.swing.JTextField;
 import javax.swing.JTextPane;
+import javax.swing.MenuElement;
+import javax.swing.MenuSelectionManager;
+import javax.swing.SwingUtilities;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,12 +73,50 @@ public class EditMenuTest {
     }
 
     @Test
-    public void quickSearchSelectsTheFirstMatch() {
+    public void pasteReplacesASelectionMadeLeftToRight() {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("plums"), null);
+        editor.setText("DEFINE INT apples 3");
+        Harness.onEdt(() -> {
+            editor.setCaretPosition(11);
+            editor.moveCaretPosition(17);
+        });
+        Harness.click(ide, "Paste");
+        assertEquals("DEFINE INT plums 3", editor.getText());
+    }
+
+    @Test
+    public void copyWorksAfterARightClickWithNothingSelected() throws Exception {
+        Toolkit.getDefaultToolkit().getSystemClipboard().setContents(new StringSelection("old"), null);
+        Harness.onEdt(() -> editor.select(0, 0));
+        Harness.mouse(editor, java.awt.event.MouseEvent.MOUSE_PRESSED, 20, 10, 1, java.awt.event.MouseEvent.BUTTON3);
+        assertFalse(((JMenuItem) Harness.field(ide, "Copy1")).isEnabled());
+        Harness.onEdt(() -> MenuSelectionManager.defaultManager().clearSelectedPath());
+        Harness.onEdt(() -> editor.select(6, 10));
+        Harness.click(ide, "Copy");
+        assertEquals("beta", Toolkit.getDefaultToolkit().getSystemClipboard().getData(DataFlavor.stringFlavor));
+    }
+
+    @Test
+    public void searchSubmenuShowsTheQuickSearchWhichSelectsTheFirstMatch() {
+        JMenu edit = Harness.field(ide, "Edit");
+        JMenu searchMenu = Harness.field(ide, "SearchMenu");
         JMenuItem searchItem = Harness.field(ide, "Search");
+        JMenuItem advanced = Harness.field(ide, "AdvSearch");
+        Harness.onEdt(() -> MenuSelectionManager.defaultManager().setSelectedPath(new MenuElement[] {
+            ide.getJMenuBar(), edit, edit.getPopupMenu(), searchMenu, searchMenu.getPopupMenu()}));
+        Harness.settle();
         JTextField field = Harness.findIn(searchItem, JTextField.class);
         JButton go = Harness.findIn(searchItem, JButton.class);
+        Rectangle shown = new Rectangle(searchMenu.getPopupMenu().getSize());
+        assertTrue(searchMenu.getPopupMenu().isShowing());
+        assertTrue(shown.contains(searchItem.getBounds()));
+        assertTrue(shown.contains(advanced.getBounds()));
+        assertTrue(field.getWidth() > 50 && go.getWidth() > 0);
+        assertTrue(new Rectangle(searchItem.getSize()).contains(SwingUtilities.convertRectangle(field, new Rectangle(field.getSize()), searchItem)));
+        assertTrue(new Rectangle(searchItem.getSize()).contains(SwingUtilities.convertRectangle(go, new Rectangle(go.getSize()), searchItem)));
         field.setText("BETA");
-        Harness.press(go);
+        Harness.type(field, KeyEvent.VK_ENTER, '\n');
+        Harness.onEdt(() -> MenuSelectionManager.defaultManager().clearSelectedPath());
         assertEquals(6, editor.getSelectionStart());
         assertEquals(10, editor.getSelectionEnd());
     }

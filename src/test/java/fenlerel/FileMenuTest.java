@@ -83,6 +83,7 @@ public class FileMenuTest {
         Harness.click(ide, "Save As...");
         assertTrue(overwrite.get().startsWith("Do you want to overwrite "));
         assertEquals("second\n", Harness.read("Scripts/copy (1).l2s"));
+        assertEquals("// New Script\n\nEND_SCRIPT\n", Harness.read("Scripts/copy.l2s"));
     }
 
     @Test

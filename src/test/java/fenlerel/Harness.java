@@ -77,13 +77,9 @@ public class Harness {
         }
     }
 
-    /** Starts the program as LoadIDE.main does and returns its IDE window. */
+    /** Starts the program as LoadIDE.main does, from this plain thread, and returns its IDE window. */
     public static IDE start(String... args) {
-        // Built on the event thread: built from another one, its layout can deadlock with the
-        // highlight timers that its own caret events start.
-        AtomicReference<IDE> ide = new AtomicReference<>();
-        onEdt(() -> ide.set(new LoadIDE(args).MainFrame));
-        return ide.get();
+        return new LoadIDE(args).MainFrame;
     }
 
     /** Presses a button or menu item on the event thread, as a user's click does. */

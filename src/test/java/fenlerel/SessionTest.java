@@ -37,7 +37,9 @@ public class SessionTest {
         assertEquals(700, ide.getHeight());
         assertEquals(260, ide.jSplitPane2.getDividerLocation());
 
+        Harness.write("Scripts/other.l2c", "PUBLIC INT count\n");
         Harness.onEdt(() -> ide.openFile(new File("Scripts/demo.l2s")));
+        Harness.onEdt(() -> ide.openFile(new File("Scripts/other.l2c")));
         ide.setSize(1000, 650);
         ide.jSplitPane2.setDividerLocation(300);
         exit(ide);
@@ -53,7 +55,10 @@ public class SessionTest {
         assertEquals(1000, again.getWidth());
         assertEquals(650, again.getHeight());
         assertEquals(300, again.jSplitPane2.getDividerLocation());
+        Harness.settle();
         assertTrue(again.Scripts.indexOfTab("demo.l2s") > 0);
+        assertTrue(again.Scripts.indexOfTab("other.l2c") > 0);
+        assertEquals("PUBLIC INT count\n", again.edit[again.Scripts.indexOfTab("other.l2c")].Editor.getText());
         again.dispose();
     }
 }

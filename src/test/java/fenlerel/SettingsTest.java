@@ -101,6 +101,7 @@ public class SettingsTest {
 
         op = open();
         assertEquals("Configuraci\u00f3n", op.getTitle());
+        assertEquals("Retardo:", ((javax.swing.JLabel) Harness.field(op, "jLabel27")).getText());
         ((JComboBox) Harness.field(op, "Language")).setSelectedItem("Portugu\u00eas");
         Harness.press(((JButton) Harness.field(op, "Save")));
         assertEquals("Arquivo", ide.getJMenuBar().getMenu(0).getText());

@@ -65,6 +65,11 @@ public class TextManagerTest {
         assertEquals(new Color(115, 115, 155), color(d, 11));
         tm.ResaltarLinea(d, 20, 25);
         assertEquals(new Color(115, 115, 155), color(d, 20));
+
+        // The last word of a line with no space after it in the rest of the document.
+        d = doc("SLEEP 1\nENDIF\nEND_SCRIPT");
+        tm.ResaltarLinea(d, 8, 13);
+        assertEquals(new Color(0, 0, 153), color(d, 8));
     }
 
     @Test

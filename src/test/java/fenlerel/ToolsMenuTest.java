@@ -76,6 +76,11 @@ public class ToolsMenuTest {
         Harness.press(((JButton) Harness.field(define, "Insert")));
         assertEquals("first\nDEFINE STRING name \"hi\"\nDEFINE INT n 5\nsecond\nEND_SCRIPT", text());
         assertTrue(Harness.log(ide).contains("Row 2 has no name and was left out."));
+
+        ide.edit[0].Editor.setText("first\nEND_SCRIPT\n");
+        ((JTextField) Harness.field(define, "atLine")).setText("2");
+        Harness.press(((JButton) Harness.field(define, "Insert")));
+        assertEquals("first\nEND_SCRIPT\nDEFINE STRING name \"hi\"\nDEFINE INT n 5\n", text());
         define.dispose();
     }
 
@@ -132,6 +137,12 @@ public class ToolsMenuTest {
         assertEquals("a\n// ##### Start of Imported Functions #####\nfunction add 2\n  x = a + b\nreturn x\n\n"
                 + "// ##### End of Imported Functions #####\nb\nEND_SCRIPT", text());
 
+        ide.edit[0].Editor.setText("a\nEND_SCRIPT\n");
+        ((JTextField) Harness.field(importer, "LineNr")).setText("2");
+        Harness.press(((JButton) Harness.field(importer, "Import")));
+        assertEquals("a\nEND_SCRIPT\n// ##### Start of Imported Functions #####\nfunction add 2\n  x = a + b\nreturn x\n\n"
+                + "// ##### End of Imported Functions #####\n", text());
+
         ide.edit[0].Editor.setText("z\n");
         Harness.press(((JCheckBox) Harness.field(importer, "EndDoc")));
         table.setValueAt(Boolean.TRUE, 1, 0);
@@ -151,6 +162,7 @@ public class ToolsMenuTest {
         SplitCode split = Harness.window(SplitCode.class);
         JTable table = Harness.field(split, "Funciones");
         assertEquals(2, table.getRowCount());
+        assertEquals("Export", table.getColumnModel().getColumn(0).getHeaderValue());
         table.setValueAt(Boolean.FALSE, 0, 0);
         Harness.press(((JButton) Harness.field(split, "Export")));
         assertEquals("ExportedFunctions.l2s", ide.Scripts.getTitleAt(ide.currentTab));
