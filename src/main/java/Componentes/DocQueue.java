@@ -6,13 +6,16 @@ import java.util.Queue;
 
 import javax.swing.text.StyledDocument;
 
-/** Queue that keeps the order of the file names and maps each name to its document. */
+/**
+ * Queue that keeps the order of the file names and maps each name to its document. The UI thread
+ * adds while the DRS thread pops, so the methods that touch both are synchronized, like Hashtable's.
+ */
 
 public class DocQueue extends Hashtable{
 	Queue keys = new LinkedList();
 	String keyToFind = null;
 	StyledDocument temp = null;
-	public boolean addDoc(String fileName, StyledDocument doc){
+	public synchronized boolean addDoc(String fileName, StyledDocument doc){
 		// A name is queued only once. Adding it again replaces its document but keeps its original
 		// place in the order.
 		if(!keys.contains(fileName)){
@@ -28,7 +31,7 @@ public class DocQueue extends Hashtable{
 		}
 	}
 
-	public StyledDocument popDoc(){
+	public synchronized StyledDocument popDoc(){
 		if(!keys.isEmpty()){
 			keyToFind = keys.poll().toString();
 			temp = (StyledDocument)this.get(keyToFind);
@@ -44,13 +47,13 @@ public class DocQueue extends Hashtable{
 		}
 	}
 
-	public String popName(){
+	public synchronized String popName(){
 		// This peeks without removing the name. Call it only when hasDocs is true, because peek
 		// returns null on an empty queue.
 		return this.keys.peek().toString();
 	}
 
-	public boolean containsDoc(String fileName){
+	public synchronized boolean containsDoc(String fileName){
 		if(this.containsKey(fileName)){
 			if(keys.contains(fileName)){
 				return true;
@@ -59,7 +62,7 @@ public class DocQueue extends Hashtable{
 		return false;
 	}
 
-	public boolean hasDocs(){
+	public synchronized boolean hasDocs(){
 		if(keys.isEmpty())
 			return false;
 		else

@@ -9,8 +9,9 @@ import fenlerel.IDE;
 
 /** Background thread of DRS that saves the queued documents to disk. */
 public class Engine extends Thread {
-	private boolean execStatus = false;
-	private boolean isLocked = false;
+	// Set from the UI thread and read by the loop in run, so both are volatile.
+	private volatile boolean execStatus = false;
+	private volatile boolean isLocked = false;
 	private StyledDocument activeDocument = null;
 	private DocQueue saveDocs = new DocQueue();
 	public FileManager IO;
@@ -53,6 +54,10 @@ public class Engine extends Thread {
 					// queue.
 					name = saveDocs.popName();
 					activeDocument = saveDocs.popDoc();
+					// A name queued without a document pops as null and is skipped.
+					if(activeDocument == null) {
+						continue;
+					}
 					try {
 						boolean returnStatus = true;
 						textToUpdate = activeDocument.getText(0, activeDocument.getLength());

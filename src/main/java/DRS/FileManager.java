@@ -47,7 +47,9 @@ public class FileManager {
         // overwrites it.
         saveData = new File(root.getAbsolutePath()+fileSep+"[DRS]" + fileName);
         temp = buildHeader(fileName) + saveText;
-        this.writeToHD(saveData, temp);
+        if(!this.writeToHD(saveData, temp)) {
+            return false;
+        }
         if(!Archivos.contains(fileName)) {
             Archivos.add(fileName);
         }
@@ -56,14 +58,14 @@ public class FileManager {
 
     File saveData;
 
-    public void writeToHD(File destination, String salveToHD) {
+    /**@return boolean - false if the file could not be written. */
+    public boolean writeToHD(File destination, String salveToHD) {
         int offset = start;
         int end = salveToHD.length();
-        try {
-            // Files are left read-only after writing, so writability is restored first to allow an
-            // overwrite.
-            destination.setWritable(true);
-            FileWriter writer = new FileWriter(destination);
+        // Files are left read-only after writing, so writability is restored first to allow an
+        // overwrite.
+        destination.setWritable(true);
+        try (FileWriter writer = new FileWriter(destination)) {
             // Each "\n" becomes the platform line separator, so "a\nb" is written as "a\r\nb" on
             // Windows. An existing "\r" is kept as it is.
             for(index = salveToHD.indexOf("\n", offset); index != -1 && index < end; index = salveToHD.indexOf("\n", offset)) {
@@ -75,7 +77,9 @@ public class FileManager {
             writer.close();
             destination.setWritable(false);
         } catch(IOException ex) {
+            return false;
         }
+        return true;
     }
 
     /**@return boolean - true if every DRS file was erased, false otherwise. */
@@ -85,9 +89,11 @@ public class FileManager {
         boolean deleteStatus;
         if(savedFiles.length > 0) {
             for(int x = 0; x < savedFiles.length; x++) {
-                // Only "[DRS]" files are deleted. The first failed delete stops the loop and
-                // leaves the remaining files in place.
+                // Only "[DRS]" files are deleted. They are left read-only after writing, which
+                // some systems refuse to delete, so writability is restored first. The first
+                // failed delete stops the loop and leaves the remaining files in place.
                 if(savedFiles[x].getName().startsWith("[DRS]")) {
+                    savedFiles[x].setWritable(true);
                     deleteStatus = savedFiles[x].delete();
                     if(!deleteStatus) {
                         Archivos.clear();
@@ -129,8 +135,7 @@ public class FileManager {
 
     /**Reads a DRS file and converts its header and content to a Script.*/
     public Script readFile(File scriptToRead) {
-        try {
-            FileInputStream reader = new FileInputStream(scriptToRead);
+        try (FileInputStream reader = new FileInputStream(scriptToRead)) {
             // A byte array is int-indexed, so larger files are rejected.
             if(scriptToRead.length() > Integer.MAX_VALUE) {
                 return null;
@@ -206,8 +211,7 @@ public class FileManager {
         if(!input.canRead()) {
             return null;
         }
-        try {
-            FileInputStream reader = new FileInputStream(input);
+        try (FileInputStream reader = new FileInputStream(input)) {
             if(input.length() > Integer.MAX_VALUE) {
                 return null;
             }

@@ -43,7 +43,7 @@ public class RecoverData extends JFrame {
 	IDE inForm;
     
     /**
-     * Opens only while the DRS is stopped. Otherwise the frame is built but never shown. The bulk
+     * Opens only while the DRS is stopped. Otherwise the frame is disposed unseen. The bulk
      * buttons are enabled only when at least one saved script was found.
      */
     public RecoverData(IDE aThis) {
@@ -52,6 +52,7 @@ public class RecoverData extends JFrame {
         
         if (inForm.DRS.isRunning()) {
         	JOptionPane.showMessageDialog(null,"Can't recover files while DRS is still running.","Error",JOptionPane.ERROR_MESSAGE);
+        	dispose();
         } else {
         	loadFiles();
         	

@@ -404,9 +404,8 @@ public class Benchmark extends JFrame{
             // A file that cannot be read is skipped without any message, and the previous script
             // is kept.
             if(chooser.getSelectedFile().canRead()){
-                try {
-                    FileReader fr = new FileReader(chooser.getSelectedFile().getAbsolutePath());
-                    BufferedReader br = new BufferedReader(fr);
+                try (FileReader fr = new FileReader(chooser.getSelectedFile().getAbsolutePath());
+                     BufferedReader br = new BufferedReader(fr)) {
                     // Log, Script and the path field are reset only after the reader has opened.
                     // If opening fails, the previously loaded script and path stay in place.
                     Log.setText("");

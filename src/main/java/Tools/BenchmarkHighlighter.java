@@ -11,7 +11,7 @@ import fenlerel.PalabrasReservadas;
 
 /**
  * Records each comment as a start and end offset in the text, with room for at most 1000 comments
- * per run.
+ * per run. Later comments are still styled but not recorded.
  */
 public class BenchmarkHighlighter {
 
@@ -78,9 +78,11 @@ public class BenchmarkHighlighter {
                 newLine = docText.length();
             }
 
-            isComment[commentIndex][0] = index;
-            isComment[commentIndex][1] = newLine;
-            commentIndex++;
+            if (commentIndex < isComment.length) {
+                isComment[commentIndex][0] = index;
+                isComment[commentIndex][1] = newLine;
+                commentIndex++;
+            }
             // The span stops before the newline, so the newline itself stays plain.
             Documento.setCharacterAttributes(index, newLine - index, Comentario, true);
 
@@ -97,14 +99,16 @@ public class BenchmarkHighlighter {
         while ((index = docText.indexOf("/*", fromIndex)) != -1) {
             endComment = docText.indexOf("*/", index);
             if (endComment == -1) {
-                endComment = docText.length() - 1;
+                endComment = docText.length();
             } else {
                 endComment += 2;
             }
 
-            isComment[commentIndex][0] = index;
-            isComment[commentIndex][1] = endComment;
-            commentIndex++;
+            if (commentIndex < isComment.length) {
+                isComment[commentIndex][0] = index;
+                isComment[commentIndex][1] = endComment;
+                commentIndex++;
+            }
 
             // Block comments are styled after line comments and replace their attributes, so a
             // "//" inside a block ends up in block-comment style.
@@ -136,8 +140,13 @@ public class BenchmarkHighlighter {
         fromIndex = 0;
         while (fromIndex < docText.length() - 1) {
 
+            // comments that end before the scan position, such as one inside a token or inside a
+            // block comment already skipped, are passed over
+            while (tempIndex < commentIndex && isComment[tempIndex][1] < fromIndex) {
+                tempIndex++;
+            }
             // jump past the next comment when the scan position falls inside it
-            if (fromIndex >= isComment[tempIndex][0] && fromIndex <= isComment[tempIndex][1] && tempIndex < commentIndex) {
+            if (tempIndex < commentIndex && fromIndex >= isComment[tempIndex][0] && fromIndex <= isComment[tempIndex][1]) {
                 fromIndex = isComment[tempIndex][1];
                 tempIndex++;
             }
@@ -211,6 +220,8 @@ public class BenchmarkHighlighter {
         while ((i = input.indexOf("\t", offset)) != -1) {
             Documento.remove(i, 1);
             Documento.insertString(i, tab, Texto_Plano);
+            // input follows the document, so the next offset found in it is valid there too
+            input = input.substring(0, i) + tab + input.substring(i + 1);
             offset = i + 1;
         }
         return Documento;

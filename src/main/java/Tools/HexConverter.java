@@ -397,9 +397,9 @@ public class HexConverter extends javax.swing.JFrame {
 					String aux = "";
 					for (int x = 0; x < text.length(); x++) {
                         int ch = text.charAt(x);
-						// Each character is emitted as its hex code plus a "00" byte. "AB" gives
-						// "41 00 42 00".
-						aux = aux+String.valueOf(Integer.toHexString(ch))+"00";
+						// Each character is emitted as two bytes, low byte first, each as two hex
+						// digits. "AB" gives "41 00 42 00", and a newline "0a 00".
+						aux = aux+String.format("%02x%02x", ch & 0xFF, ch >> 8);
 					}
 					HexValue.setText(hexFormat(aux));
 				}
@@ -465,7 +465,7 @@ public class HexConverter extends javax.swing.JFrame {
 					String aux = "";
 					for (int x = 0; x < text.length(); x++) {
                         int ch = text.charAt(x);
-						aux = aux+String.valueOf(Integer.toHexString(ch))+"00";
+						aux = aux+String.format("%02x%02x", ch & 0xFF, ch >> 8);
 					}
 					HexValue.setText(hexFormat(aux));
 				}

@@ -41,6 +41,7 @@ public class UpdateChecker extends Thread {
             while((temp = myBuff.readLine()) != null) {
                 text = text + temp + "\n";
             }
+            myBuff.close();
 
             // Fixed offsets: characters 4-6 are the version and character 8 is a one-digit
             // revision. For "xxxx0.3x2", ver is "0.3" and rev is "2".

@@ -47,20 +47,21 @@ public class Comandos {
         int index = 0;
         // Callers pass the line already lowercased, so the keyword and type names are matched in
         // lowercase.
-        Line = Line.replaceAll("define", "").trim();
+        Line = Line.replaceFirst("define", "").trim();
         String[] partes = new String[3];
         partes[0] = "";
         partes[1] = "";
         partes[2] = "";
-        // Splits on single spaces into at most three tokens and stops at the first character of a
-        // fourth. For example, "int count 5" gives {"int", "count", "5"}.
+        // Only the keyword itself is removed, so a name that contains it stays whole. Splits on
+        // runs of spaces into at most three tokens and stops at the first character of a fourth.
+        // For example, "int count 5" gives {"int", "count", "5"}.
         for(int x = 0; x < Line.length(); x++){
             if(Line.charAt(x) != ' ')
                 if(index > 2)
                     break;
                 else
                     partes[index] += Line.charAt(x);
-            else
+            else if(Line.charAt(x-1) != ' ')
                index++;
         }
         // The type is wrapped in spaces to match whole names only. For example, " in " is not
@@ -83,7 +84,7 @@ public class Comandos {
      */
     public String correctDefineGlobal(String Line, int LineIndex){
         int index = 0;
-        Line = Line.replaceAll("define_global", "").trim();
+        Line = Line.replaceFirst("define_global", "").trim();
         String[] partes = new String[3];
         partes[0] = "";
         partes[1] = "";
@@ -94,7 +95,7 @@ public class Comandos {
                     break;
                 else
                     partes[index] += Line.charAt(x);
-            else
+            else if(Line.charAt(x-1) != ' ')
                index++;
         }
         if(inClass.varTypes.indexOf(" "+partes[0]+" ") == -1)
@@ -115,7 +116,7 @@ public class Comandos {
     public String correctPublic(String Line, int LineIndex){
         if(inClass.classVarDefinition){
             int index = 0;
-            Line = Line.replaceAll("public", "").trim();
+            Line = Line.replaceFirst("public", "").trim();
             String[] partes = new String[3];
             partes[0] = "";
             partes[1] = "";
@@ -126,7 +127,7 @@ public class Comandos {
                         break;
                     else
                         partes[index] += Line.charAt(x);
-                else
+                else if(Line.charAt(x-1) != ' ')
                    index++;
             }
             if(inClass.varTypes.indexOf(" "+partes[0]+" ") == -1)
@@ -148,7 +149,7 @@ public class Comandos {
     public String correctPrivate(String Line, int LineIndex){
         if(inClass.classVarDefinition){
             int index = 0;
-            Line = Line.replaceAll("private", "").trim();
+            Line = Line.replaceFirst("private", "").trim();
             String[] partes = new String[3];
             partes[0] = "";
             partes[1] = "";
@@ -159,7 +160,7 @@ public class Comandos {
                         break;
                     else
                         partes[index] += Line.charAt(x);
-                else
+                else if(Line.charAt(x-1) != ' ')
                    index++;
             }
             if(inClass.varTypes.indexOf(" "+partes[0]+" ") == -1)
@@ -181,7 +182,7 @@ public class Comandos {
     public String correctProtected(String Line, int LineIndex){
         if(inClass.classVarDefinition){
             int index = 0;
-            Line = Line.replaceAll("protected", "").trim();
+            Line = Line.replaceFirst("protected", "").trim();
             String[] partes = new String[3];
             partes[0] = "";
             partes[1] = "";
@@ -192,7 +193,7 @@ public class Comandos {
                         break;
                     else
                         partes[index] += Line.charAt(x);
-                else
+                else if(Line.charAt(x-1) != ' ')
                    index++;
             }
             if(inClass.varTypes.indexOf(" "+partes[0]+" ") == -1)
@@ -214,7 +215,7 @@ public class Comandos {
      */
     public String correctSleep(String Line, int LineIndex){
         int index = 0;
-        Line = Line.replaceAll("sleep", "").trim();
+        Line = Line.replaceFirst("sleep", "").trim();
         if(Line.startsWith("\"") && Line.endsWith("\"")){
             // Removes every quote in the argument, not only the enclosing pair.
             Line = Line.replaceAll("\"", "").trim();
@@ -241,7 +242,7 @@ public class Comandos {
     
     /**
      * Only the ASCII digits 0-9 count. There is no sign and no range check, so digits of any
-     * length pass, and an empty string returns true.
+     * length pass, and an empty string returns false.
      */
     private boolean isInt(String ch){
         char aux;
@@ -250,6 +251,6 @@ public class Comandos {
             if(aux < '0' || aux > '9')
                 return false;
         }
-        return true;
+        return !ch.isEmpty();
     }
 }

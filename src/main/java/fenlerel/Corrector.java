@@ -31,8 +31,8 @@ public class Corrector {
     
     /**
      * Every "include ... X.l2c" adds X as a known type. For example, "include lib\Shape.l2c" adds
-     * " shape ". The name starts after the last backslash, or else slash, or else space, before
-     * ".l2c". If none of these is found, scanning stops.
+     * " shape ". The name starts after the last backslash, or else slash, of this include, or else
+     * the last space, before ".l2c". If none of these is found, scanning stops.
      */
     public void getIncludes(String text){
         int indexInclude = 0, aux = 0, offset = 0;
@@ -42,9 +42,9 @@ public class Corrector {
                 break;
             else{
                 int slash = text.lastIndexOf("\\", aux);
-                if(slash < 0){
+                if(slash < indexInclude){
                     slash = text.lastIndexOf("/", aux);
-                    if(slash < 0){
+                    if(slash < indexInclude){
                         slash = text.lastIndexOf(" ", aux);
                         if(slash < 0)
                             return;

@@ -169,7 +169,7 @@ public class IDE extends JFrame{
                         RunVarCheckActionPerformed(null);
                         edit[currentTab].Editor.requestFocus();
                     }catch(IllegalArgumentException ex){
-                        edit[currentTab].Editor.setCaretPosition(Editor.Editor.getStyledDocument().getLength());
+                        edit[currentTab].Editor.setCaretPosition(edit[currentTab].Editor.getStyledDocument().getLength());
                     }catch(BadLocationException ex){}
                 }
 
@@ -319,12 +319,16 @@ public class IDE extends JFrame{
         }catch(FileNotFoundException ex){}catch(IOException ex){}
         
         Log.setText("<HTML><BODY>"+Logs.getProperty(".welcome") + ver +Logs.getProperty(".welcomeEnd")+"</BODY></HTML>");
+        if(optionsError != null){
+            appendToLog(Logs.getProperty(optionsError));
+        }
         edit[0].Editor.setMargin(new java.awt.Insets(10, 10, 10, 10));
         edit[0].Editor.setCaretPosition(0);
         edit[0].Editor.requestFocus();
         DRManager = new UndoManager();
         
-        String initText = null;
+        // Stays empty when the host name cannot be read, so the default tab starts blank.
+        String initText = "";
         
         try {
             InetAddress i = InetAddress.getLocalHost();
@@ -1417,8 +1421,9 @@ public class IDE extends JFrame{
         chooser.setFileFilter(new FiltroOpen());
         int i = chooser.showOpenDialog(this);
         if(i == JFileChooser.APPROVE_OPTION){
-            String ext = chooser.getSelectedFile().getPath().substring(chooser.getSelectedFile().getPath().lastIndexOf(".")).toUpperCase();
-            if(ext.equals(".L2S") || ext.equals(".L2C")){
+            // The text after the last dot; a name without one is taken whole and refused.
+            String ext = chooser.getSelectedFile().getPath().substring(chooser.getSelectedFile().getPath().lastIndexOf(".")+1).toUpperCase();
+            if(ext.equals("L2S") || ext.equals("L2C")){
                 
                 File readFile = chooser.getSelectedFile();
                 appendToLog(Logs.getProperty(".openStart")+readFile.getAbsolutePath()+Logs.getProperty(".openEnd"));
@@ -1474,8 +1479,8 @@ public class IDE extends JFrame{
         if(saveDestination.exists()){
             update = false;
         }
-        SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText());
-        appendToLog(Logs.getProperty(".saveStart") + saveDestination.getPath() + Logs.getProperty(".saveEnd"));
+        if(SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText()))
+            appendToLog(Logs.getProperty(".saveStart") + saveDestination.getPath() + Logs.getProperty(".saveEnd"));
         if(update == true){
             initTree(ScriptFolder);
         }
@@ -1568,19 +1573,19 @@ public class IDE extends JFrame{
                 if(saveDestination.exists()){
                     int i = JOptionPane.showConfirmDialog(this, Panes.getProperty(".overwriteConfirm")+saveDestination.getPath()+" ?",Panes.getProperty(".confirmSave"),JOptionPane.YES_NO_CANCEL_OPTION);
                     if(i == JOptionPane.YES_OPTION){
-                        SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText());
-                        appendToLog(Logs.getProperty(".saveAsStart") + saveDestination.getPath() + Logs.getProperty(".saveAsEnd"));
+                        if(SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText()))
+                            appendToLog(Logs.getProperty(".saveAsStart") + saveDestination.getPath() + Logs.getProperty(".saveAsEnd"));
                     }else if(i == JOptionPane.NO_OPTION){
                         path = saveDestination.getPath();
                         String name = saveDestination.getName();
                         path = path.substring(0,path.lastIndexOf(java.io.File.separator)+1);
                         name = name.substring(0,name.lastIndexOf(".")) + " (1)"+ name.substring(name.lastIndexOf("."));
-                        SaveFile(path,name,edit[currentTab].Editor.getText());
-                        appendToLog(Logs.getProperty(".saveAsStart") + path + name + Logs.getProperty(".saveAsEnd"));
+                        if(SaveFile(path,name,edit[currentTab].Editor.getText()))
+                            appendToLog(Logs.getProperty(".saveAsStart") + path + name + Logs.getProperty(".saveAsEnd"));
                     }
                 }else{
-                    SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText());
-                    appendToLog(Logs.getProperty(".saveAsStart") + saveDestination.getPath() + Logs.getProperty(".saveAsEnd"));
+                    if(SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText()))
+                        appendToLog(Logs.getProperty(".saveAsStart") + saveDestination.getPath() + Logs.getProperty(".saveAsEnd"));
                 }
                 initTree(ScriptFolder);
             }else if(guardar.getFileFilter().getDescription().equals("L2.NET Class (.l2c)")){
@@ -1591,19 +1596,19 @@ public class IDE extends JFrame{
                 if(saveDestination.exists()){
                     int i = JOptionPane.showConfirmDialog(this, Panes.getProperty(".overwriteConfirm")+saveDestination.getPath()+" ?",Panes.getProperty(".confirmSave"),JOptionPane.YES_NO_CANCEL_OPTION);
                     if(i == JOptionPane.YES_OPTION){
-                        SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText());
-                        appendToLog(Logs.getProperty(".saveAsStart") + saveDestination.getPath() + Logs.getProperty(".saveAsEnd"));
+                        if(SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText()))
+                            appendToLog(Logs.getProperty(".saveAsStart") + saveDestination.getPath() + Logs.getProperty(".saveAsEnd"));
                     }else if(i == JOptionPane.NO_OPTION){
                         path = saveDestination.getPath();
                         String name = saveDestination.getName();
                         path = path.substring(0,path.lastIndexOf(java.io.File.separator)+1);
                         name = name.substring(0,name.lastIndexOf("."))+" (1)"+name.substring(name.lastIndexOf("."));
-                        SaveFile(path,name,edit[currentTab].Editor.getText());
-                        appendToLog(Logs.getProperty(".saveAsStart") + path + name + Logs.getProperty(".saveAsEnd"));
+                        if(SaveFile(path,name,edit[currentTab].Editor.getText()))
+                            appendToLog(Logs.getProperty(".saveAsStart") + path + name + Logs.getProperty(".saveAsEnd"));
                     }
                 }else{
-                    SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText());
-                    appendToLog(Logs.getProperty(".saveAsStart") + saveDestination.getPath() + Logs.getProperty(".saveAsEnd"));
+                    if(SaveFile(saveDestination.getPath(),"",edit[currentTab].Editor.getText()))
+                        appendToLog(Logs.getProperty(".saveAsStart") + saveDestination.getPath() + Logs.getProperty(".saveAsEnd"));
                 }
                 initTree(ScriptFolder);
             }else{
@@ -1622,8 +1627,8 @@ public class IDE extends JFrame{
             for(int x = 0; x < Scripts.getTabCount(); x++){
                 String saveToFile = edit[x].Editor.getText();
                 String dir = edit[x].direccion;
-                SaveFile(dir,"",saveToFile);
-                appendToLog(Logs.getProperty(".saveItemStart") + "      * " + dir + Logs.getProperty(".saveItemEnd"));
+                if(SaveFile(dir,"",saveToFile))
+                    appendToLog(Logs.getProperty(".saveItemStart") + "      * " + dir + Logs.getProperty(".saveItemEnd"));
                 
             }
             appendToLog(Logs.getProperty(".multipleSaveEnd"));
@@ -2057,8 +2062,9 @@ public class IDE extends JFrame{
      * @param Path where to save.
      * @param FileName the name of the file.
      * @param Text the text to save.
+     * @return false if the file could not be written; the error is logged.
      */
-    private void SaveFile(String Path, String FileName, String Text){
+    private boolean SaveFile(String Path, String FileName, String Text){
         try {
             FileWriter fw = new FileWriter(Path + FileName);
             BufferedWriter bw = new BufferedWriter(fw);
@@ -2073,7 +2079,10 @@ public class IDE extends JFrame{
             pw.close();
         } catch (IOException ex) {
             ex.printStackTrace();
+            appendToLog(Logs.getProperty(".error021") + Path + FileName + ")</B></FONT><BR>");
+            return false;
         }
+        return true;
     }
     
     /**
@@ -2607,6 +2616,11 @@ public class IDE extends JFrame{
     public Color BorderColor;
     
     /**
+     * Key of the log message for a settings error met by loadOptions, logged once the messages
+     * are loaded; null when the settings were read.
+     */
+    private String optionsError;
+    /**
      * Loads Settings.
      */
     private void loadOptions(){
@@ -2663,6 +2677,7 @@ public class IDE extends JFrame{
                 String dir  = IO.root.getAbsolutePath() + IO.fileSep + "Options" + IO.fileSep + "Interface.int";
                 FileInputStream Interfaz = new FileInputStream(dir);
                 Interface.load(Interfaz);
+                Interfaz.close();
                 short height;
                 short width;
                 height = Short.parseShort(Interface.getProperty("Height","1024"));
@@ -2699,18 +2714,18 @@ public class IDE extends JFrame{
 
                                         
         }catch(FileNotFoundException ex){
-            appendToLog(Logs.getProperty(".error011"));
+            optionsError = ".error011";
             setDefault();
             IDELang = "en";
             updateColors();
         }catch (IOException e){
-            appendToLog(Logs.getProperty(".error009"));
+            optionsError = ".error009";
             setDefault();
             IDELang = "en";
             updateColors();
         }
-        catch(NullPointerException ex){
-            appendToLog(Logs.getProperty(".error010"));
+        catch(NullPointerException | NumberFormatException ex){
+            optionsError = ".error010";
             setDefault();
             IDELang = "en";
             updateColors();
@@ -2774,6 +2789,8 @@ public class IDE extends JFrame{
         writeDelay = 800;
         updateCheck = true;
         saveInterface = false;
+        tabSize = 5;
+        tabStr = "     ";
     }
     /**
      * Updates the colors.
@@ -2935,6 +2952,7 @@ public class IDE extends JFrame{
                 while((carga = br.readLine()) != null){
                     addToEditor = addToEditor + carga + "\n";
                 }
+                br.close();
             }catch(IOException ex){
                 ex.printStackTrace();
             }
@@ -2985,8 +3003,8 @@ public class IDE extends JFrame{
                 }
                 edit[currentTab].Editor.getStyledDocument().removeUndoableEditListener(edit[currentTab].DeshacerRehacer);
                 edit[currentTab].Editor.setText("");
-                edit[currentTab].Editor.getStyledDocument().addUndoableEditListener(edit[currentTab].DeshacerRehacer);
                 edit[currentTab].Editor.setText(txtManager.replaceTabs(addToEditor,tabStr));
+                edit[currentTab].Editor.getStyledDocument().addUndoableEditListener(edit[currentTab].DeshacerRehacer);
                 edit[currentTab].direccion = readFile.getPath();
                 edit[currentTab].startOffset = startOffset;
                 this.setTitle("JingJing IDE v" + ver + "- ["+readFile.getPath()+ "]");
@@ -3097,6 +3115,7 @@ public class IDE extends JFrame{
             while((carga = br.readLine()) != null){
                 fileContent = fileContent + carga + "\n";
             }
+            br.close();
         }catch(IOException ex){
             ex.printStackTrace();
         }

@@ -265,9 +265,9 @@ public class ImportFunctions extends JFrame
         
         // Turns the line number into a character offset by counting "\n". For "a\nbc\nd" and line
         // 2, two newlines are passed at offsets 1 and 4, so lineIndex becomes 5, the start of "d".
-        // If that line is never reached, lineIndex keeps the line number itself.
+        // If that line is never reached, lineIndex becomes the end of the text.
         for (int x=0;x<=text.length();x++){ //Read every character in editor
-            if (count==lineIndex){ //If line# is reached
+            if (count==lineIndex || x==text.length()){ //If line# or the end is reached
                 lineIndex=x; //get the startPoint
                 break; //and exit
             }
@@ -303,7 +303,9 @@ public class ImportFunctions extends JFrame
             }
             else{
                 // At the offset, i.e. at the start of the line after the given one: in the
-                // "a\nbc\nd" example, at 5, right before "d".
+                // "a\nbc\nd" example, at 5, right before "d". At the end of a last line without
+                // a newline, one goes first.
+                if (lineIndex>0 && lineIndex==text.length() && !text.endsWith("\n")) insertText="\n"+insertText;
                 try{inForm.edit[inForm.currentTab].Editor.getStyledDocument().insertString(lineIndex, insertText+foot, null);}
                 catch(BadLocationException ex){}
             }
@@ -323,14 +325,18 @@ public class ImportFunctions extends JFrame
         
         Script="";
         Funcion.clear();
+        // The table is emptied with Funcion, so its rows always match Funcion.
+        modelo=new FunctionModel(new Object[0][3]);
+        Funciones.setModel(modelo);
         int result = chooser.showOpenDialog(this);
         
         if (result == JFileChooser.APPROVE_OPTION)
         {
             // The chooser filter only limits what is listed, so the extension is checked again
             // here, case-insensitively.
-            String ext=chooser.getSelectedFile().getPath().substring(chooser.getSelectedFile().getPath().lastIndexOf(".")).toUpperCase();
-            if (ext.equals(".L2S") || ext.equals(".L2C"))
+            // The text after the last dot; a name without one is taken whole and refused.
+            String ext=chooser.getSelectedFile().getPath().substring(chooser.getSelectedFile().getPath().lastIndexOf(".")+1).toUpperCase();
+            if (ext.equals("L2S") || ext.equals("L2C"))
             {
                 File readFile=chooser.getSelectedFile();
                 Path.setText(readFile.getPath());
@@ -347,7 +353,8 @@ public class ImportFunctions extends JFrame
                     {
                         Script+=carga+"\n";
                     }
-                    // An empty file leaves the table as it was.
+                    br.close();
+                    // An empty file leaves the table empty.
                     if (!Script.equals(""))
                     {
                         // Column 0 holds Boolean, so FunctionModel makes it an editable checkbox.
@@ -357,7 +364,7 @@ public class ImportFunctions extends JFrame
                 }
                 catch(IOException ex)
                 {
-                    // A read error is only printed; the table keeps its previous rows.
+                    // A read error is only printed; the table stays empty.
                     ex.printStackTrace();
                 }
             }
@@ -428,6 +435,8 @@ public class ImportFunctions extends JFrame
                 char auxChar=getData.charAt(ind);
                 if (auxChar != ' '){
                     int aux=getData.indexOf(" ",ind);
+                    // The last token of the function has no space after it.
+                    if (aux==-1) aux=getData.length();
                     String dato=getData.substring(ind,aux);
                     
                     // A count at the end of the line runs into the next line,
@@ -436,6 +445,7 @@ public class ImportFunctions extends JFrame
                     // anything not all digits becomes "0".
                     if ((infoIndex==2) && (!isInt(dato))){ //If second is not an int
                         aux=getData.indexOf("\n",ind);
+                        if (aux==-1) aux=getData.length();
                         dato=getData.substring(ind,aux);
                         if (!isInt(dato)) dato="0";
                         //Else: invalid var, defaults to 0

@@ -53,7 +53,10 @@ public class Info extends JFrame
             // So the view starts at the top of the text.
             Info.setCaretPosition(0);
         }
-        catch (IOException ex){}
+        catch (IOException ex)
+        {
+            Info.setText(ex.toString());
+        }
     }
 
     private void initComponents()

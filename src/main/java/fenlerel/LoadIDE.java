@@ -450,8 +450,8 @@ public class LoadIDE extends JFrame
         
             try
             {
-                SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd '-' hh:mm aaa");
-                // The date pattern contains '/' and ':', which the file system may reject or read
+                SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd '-' hh.mm aaa");
+                // The date pattern holds no '/' or ':', which the file system may reject or read
                 // as directories. Any exception here falls back to ExTrace.txt in the working
                 // directory, replacing an earlier trace of that name.
                 String fileName  = root.getAbsolutePath() + File.separator + "ExTrace (" + sdf.format(Calendar.getInstance().getTime()) + ").txt";

@@ -181,11 +181,13 @@ public class MultipleDefine extends javax.swing.JFrame {
         // ArrayIndexOutOfBoundsException; the catch leaves the rows and ComboNumber unchanged.
         try{
             if(Variables.getSelectedRow() < Variables.getRowCount()-1)  {
+                // Read first, because removing the row clears the selection.
+                int row = Variables.getSelectedRow();
                 modelo.removeRow(Variables.getSelectedRow());
                 ComboNumber--;
                 // Shifts later combos down one slot so Combos stays aligned with the rows left
                 // after removal.
-                for(int x=Variables.getSelectedRow(); x<Variables.getRowCount()-1;x++)  {
+                for(int x=row; x<Variables.getRowCount();x++)  {
                     Combos[x] = Combos[x+1];
                 }
             } else { 
@@ -234,8 +236,8 @@ public class MultipleDefine extends javax.swing.JFrame {
             for(int x=0; x <= text.length(); x++)    
             {
                 // count is the number of newlines passed so far; each match jumps x to the newline
-                // and the loop's x++ steps past it.
-                if(count==lnNumber) { insert = x; break; }
+                // and the loop's x++ steps past it. A line past the last one gives the end.
+                if(count==lnNumber || x==text.length()) { insert = x; break; }
                 index = text.indexOf("\n", x);
                 if(index!=-1)   {
                     x = index;
@@ -244,8 +246,10 @@ public class MultipleDefine extends javax.swing.JFrame {
             }
             try{ 
                 // insert is the offset just after the lnNumber-th newline, so the lines go in
-                // after line lnNumber. For "a\nb\nc" and line 1, insert is 2. A line of 0, or
-                // one that no newline reaches, leaves insert at 0, the start of the text.
+                // after line lnNumber. For "a\nb\nc" and line 1, insert is 2. A line of 0 gives
+                // the start of the text; a line past the last one gives its end, where a last line
+                // without a newline gets one first.
+                if(insert > 0 && insert == text.length() && !text.endsWith("\n")) insertText = "\n" + insertText;
                 inForm.edit[inForm.currentTab].Editor.getStyledDocument().insertString(insert, insertText, null);
                 // Reached only after the text was inserted without error.
                 inForm.initTimer();

@@ -1258,6 +1258,15 @@ public class Opciones extends javax.swing.JFrame
     {//GEN-HEADEREND:event_SaveActionPerformed
         try
         {
+            // The numeric fields are read back with Integer.parseInt, so a value that is not a
+            // whole number stops the save here, before anything is written or applied.
+            Integer.parseInt(Delay.getText());
+            Integer.parseInt(tabSize.getText());
+            Integer.parseInt(Width.getText());
+            Integer.parseInt(Height.getText());
+            Integer.parseInt(Horizontal1.getText());
+            Integer.parseInt(Horizontal2.getText());
+            Integer.parseInt(Vertical1.getText());
             // Opening the stream truncates Options\Settings at once. The full property set is
             // written only by the store call below, and only file operations up to the close can
             // raise the IOException handled at the end.
@@ -1385,8 +1394,7 @@ public class Opciones extends javax.swing.JFrame
             inForm.BorderColor=BorderHighColor.getForeground();
             inForm.displayMethodList=ListEnabled.isSelected();
             inForm.saveFiles=OpenLastUsed.isSelected();
-            // Delay and tabSize must hold whole numbers for Integer.parseInt. By this point the
-            // settings file has already been written.
+            // Delay and tabSize hold whole numbers, checked before the settings file was written.
             inForm.writeDelay=Integer.parseInt(Delay.getText());
             
             // A checked box means line numbering starts at 0; unchecked, it starts at 1.
@@ -1414,11 +1422,12 @@ public class Opciones extends javax.swing.JFrame
             // The window closes only after everything above has completed.
             dispose();
         }
-        catch (IOException ex)
+        catch (IOException | NumberFormatException ex)
         {
             // Only opening, storing or closing Options\Settings can throw IOException here,
-            // because the language-file errors are caught inside. So when this runs, none of the
-            // IDE fields have been changed, and the window stays open with the edits intact.
+            // because the language-file errors are caught inside, and only the checks at the start
+            // throw NumberFormatException. So when this runs, none of the IDE fields have been
+            // changed, and the window stays open with the edits intact.
             inForm.appendToLog(inForm.Logs.getProperty(".error013"));
         }
     }//GEN-LAST:event_SaveActionPerformed
@@ -1439,6 +1448,7 @@ public class Opciones extends javax.swing.JFrame
         Height.setText("768");
         OpenLastUsed.setSelected(true);
         L2NETScripts.setSelected(false);
+        SetFolder.setEnabled(true);
     }//GEN-LAST:event_DefaultsActionPerformed
 
     private void FontSizeActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_FontSizeActionPerformed
@@ -1661,7 +1671,8 @@ public class Opciones extends javax.swing.JFrame
                 L2NETScripts.setSelected(false);
             }
             
-            SetFolder.setEnabled(false);
+            // Set Folder stays usable when the box was cleared again.
+            SetFolder.setEnabled(!L2NETScripts.isSelected());
         }
         else
         {
@@ -2149,12 +2160,13 @@ public class Opciones extends javax.swing.JFrame
             {
                 // setSelected on a checkbox does not fire its action listener, so
                 // EnabledActionPerformed does not run. The body below repeats its "off" branch by
-                // hand, and the two must be kept in step.
+                // hand, and the two must be kept in step, except that the values restored on
+                // checking Enabled are the defaults: the stored ones are only the background.
                 Enabled.setSelected(false);
                 
-                oldLineColor=LineHighColor.getForeground();
-                oldBorderColor=BorderHighColor.getForeground();
-                oldOpacity=Opacity.getValue();
+                oldLineColor=new Color(91,172,255);
+                oldBorderColor=new Color(91,172,255);
+                oldOpacity=30;
 
                 LineHighColor.setEnabled(false);
                 LineColorDef.setEnabled(false);

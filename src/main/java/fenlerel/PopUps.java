@@ -201,15 +201,19 @@ public class PopUps {
                 }
             });
 
-            lista.addMouseListener(new MouseAdapter() {
-
-                @Override
-                public void mousePressed(MouseEvent evt) {
-                    MouseListen(evt);
-                }
-            });
+            // The same list is shown again on later calls, so the listener is added once.
+            lista.removeMouseListener(listaMouse);
+            lista.addMouseListener(listaMouse);
         }
     }
+
+    private MouseAdapter listaMouse = new MouseAdapter() {
+
+        @Override
+        public void mousePressed(MouseEvent evt) {
+            MouseListen(evt);
+        }
+    };
 
     /**
      * MouseListen

@@ -161,21 +161,21 @@ private int currentIndex = 0;
     // Looks in the editor of the tab that is current at click time. Case-insensitive mode
     // uppercases both the text and the keyword before searching. If replacing is on and the
     // replacement is non-empty, every match is replaced. An empty replacement falls back to
-    // selecting the first match.
+    // selecting the first match. An empty keyword matches nothing.
     private void GoActionPerformed(ActionEvent evt) {                                   
     int index;
     String caseText;
     String caseKeyword;
     if (CaseSensitive.isSelected()) {
-    caseText = inForm.edit[inForm.currentTab].Editor.getText();
+    caseText = docText();
     caseKeyword = Keyword.getText();
     } else {
-    caseText = inForm.edit[inForm.currentTab].Editor.getText().toUpperCase();
+    caseText = docText().toUpperCase();
     caseKeyword = Keyword.getText().toUpperCase();
     }
     index = caseText.indexOf(caseKeyword);
     // The message quotes the keyword as typed, not the uppercased copy.
-    if(index == -1) JOptionPane.showMessageDialog(this, "No matches found for\nString: \"" + Keyword.getText() + "\".", "No match found.", JOptionPane.ERROR_MESSAGE);
+    if(index == -1 || caseKeyword.equals("")) JOptionPane.showMessageDialog(this, "No matches found for\nString: \"" + Keyword.getText() + "\".", "No match found.", JOptionPane.ERROR_MESSAGE);
     else if(EnableReplace.isSelected() && !ReplaceWord.getText().equals(""))
     replaceWords();
     else {
@@ -199,10 +199,10 @@ private int currentIndex = 0;
     String caseText;
     String caseKeyword;
     if (CaseSensitive.isSelected()) {
-    caseText = inForm.edit[inForm.currentTab].Editor.getText();
+    caseText = docText();
     caseKeyword = Keyword.getText();
     } else {
-    caseText = inForm.edit[inForm.currentTab].Editor.getText().toUpperCase();
+    caseText = docText().toUpperCase();
     caseKeyword = Keyword.getText().toUpperCase();
     }
     // Searching from currentIndex + 1 skips the match that is selected now. When nothing follows,
@@ -223,10 +223,10 @@ private int currentIndex = 0;
     String caseText;
     String caseKeyword;
     if (CaseSensitive.isSelected()) {
-    caseText = inForm.edit[inForm.currentTab].Editor.getText();
+    caseText = docText();
     caseKeyword = Keyword.getText();
     } else {
-    caseText = inForm.edit[inForm.currentTab].Editor.getText().toUpperCase();
+    caseText = docText().toUpperCase();
     caseKeyword = Keyword.getText().toUpperCase();
     }
     // lastIndexOf from currentIndex - 1 only finds a match that starts before the current one. At
@@ -241,6 +241,17 @@ private int currentIndex = 0;
     requestFocus();
     }
     }                                    
+
+// The document's own text. The editor's getText writes the document's line separator, which
+// can be two characters, so its offsets would not be the document's.
+private String docText() {
+    StyledDocument doc = inForm.edit[inForm.currentTab].Editor.getStyledDocument();
+    try {
+        return doc.getText(0, doc.getLength());
+    } catch (BadLocationException ex) {
+        return "";
+    }
+}
 
 // An empty attribute set, so replacement text is inserted without attributes of its own.
 private SimpleAttributeSet Texto_Plano = new SimpleAttributeSet();
@@ -267,10 +278,10 @@ private SimpleAttributeSet Texto_Plano = new SimpleAttributeSet();
         String caseText;
         String caseKeyword;
         if (CaseSensitive.isSelected()) {
-            caseText = inForm.edit[inForm.currentTab].Editor.getText();
+            caseText = docText();
             caseKeyword = Keyword.getText();
         } else {
-            caseText = inForm.edit[inForm.currentTab].Editor.getText().toUpperCase();
+            caseText = docText().toUpperCase();
             caseKeyword = Keyword.getText().toUpperCase();
         }
     while((index = caseText.indexOf(caseKeyword, fromIndex)) != -1)
@@ -288,6 +299,8 @@ private SimpleAttributeSet Texto_Plano = new SimpleAttributeSet();
     if (!CaseSensitive.isSelected()) caseText = caseText.toUpperCase();
     } catch (BadLocationException ex) {
     inForm.appendToLog(inForm.Logs.getProperty(".error017"));
+    // The same match would be found again, so the replacing stops here.
+    break;
     }
     }
     inForm.edit[inForm.currentTab].Editor.setStyledDocument(doc);

@@ -72,9 +72,9 @@ public class TextManager {
         //loads the text within the current edit tab
         String Source = new String();
         Source = inForm.edit[inForm.currentTab].Editor.getText();
-        // This assigns the same list rather than a copy, so every class name added below also goes
-        // into varTypes1 and stays there for later calls.
-        this.varTypes = this.varTypes1;
+        // A copy of the built-in types, so the class names added below last only until the next
+        // call.
+        this.varTypes = new ArrayList(this.varTypes1);
         //cycles through the text
         int index = 0;
         int aux = 0;
@@ -87,12 +87,12 @@ public class TextManager {
             if(aux<0){
                 break;
             }
-            //tries to find a \
+            //tries to find a \ after this include
             int slash = Source.lastIndexOf("\\", aux);
-            if(slash<0){
+            if(slash<index){
                 //if no \ is found, finds a /
                 slash = Source.lastIndexOf("/", aux);
-                if(slash<0){
+                if(slash<index){
                     // if no / is found, finds a space
                     slash = Source.lastIndexOf(" ", aux);
                     // if no space was found, finishes the getIncludes function
@@ -169,7 +169,7 @@ public class TextManager {
         for(int x = 0; (index = DocText.indexOf("/*", x)) != -1; x = endLine){
             endLine = DocText.indexOf("*/", index);
             if(endLine == -1){
-                endLine = DocText.length()-1;
+                endLine = DocText.length();
             }else{
                 endLine += 2;
             }
@@ -231,6 +231,11 @@ public class TextManager {
         // array.
         this.commentLimit = false;
         for(index = 0; index < this.DocText.length()-1; index = x+1){
+            // Comments that end before the word start, such as one inside a word or inside a
+            // block comment already skipped, are passed over.
+            while(this.tempIndex < this.commentIndex && this.isComment[this.tempIndex][1] < index){
+                this.tempIndex++;
+            }
             try{
                 // When the word start falls inside the next recorded comment, the scan jumps to
                 // that comment's end. Only one comment is skipped per word.
@@ -377,15 +382,16 @@ public class TextManager {
                 int n = str.indexOf(type)+type.length();
                 int x = str.indexOf("//");
                 
-                // With no "//" on the line, x is set past n so the check below passes. A "//" that
-                // comes before the end of the keyword means nothing is added.
+                // With no "//" on the line, x is set to the end of the line. A "//" that comes
+                // before the end of the keyword means nothing is added, and the class and name
+                // are only read before it.
                 if(x == -1){
-                    x = n+1;
+                    x = str.length();
                 }
                 if(n<x){
                     char letter;
                     int y;
-                    for(int i = n; i < str.length(); i++){
+                    for(int i = n; i < x; i++){
                         letter = str.charAt(i);
                         if(letter != ' '){
                             if(var_class.equals("")){
@@ -501,12 +507,17 @@ public class TextManager {
             Text = document.getText(0, document.getLength());
             int index = -1;
             int index2 = -1;
-            // Line comments are removed first, so a "//" inside a block comment is cut up to its
-            // newline before the block pass. Each removal keeps the newline, so line breaks stay.
+            // Line comments are removed first. A "//" inside a block comment, as in a URL, is left
+            // for the block pass, so the block's closing "*/" is not cut with it. Each removal
+            // keeps the newline, so line breaks stay.
             for(int x = 0; x < Text.length(); x++){
                 index = Text.indexOf("//", x);                
                 if(index == -1){
                     break;
+                }
+                if(Text.lastIndexOf("/*", index) > Text.lastIndexOf("*/", index)){
+                    x = index;
+                    continue;
                 }
                 index2 = Text.indexOf("\n", index);
                 if(index2 == -1){

@@ -122,6 +122,9 @@ public class DrsTest {
         assertTrue(s.time.matches("\\d\\d:\\d\\d:\\d\\d"));
         assertEquals("\nagain", s.text);
         assertEquals(f.getAbsolutePath(), s.location);
+        assertEquals(0, Harness.openHandles(f));
+        assertTrue(io.readFile(f.getAbsolutePath()).endsWith("again"));
+        assertEquals(0, Harness.openHandles(f));
 
         Harness.write("Options/DRS/keep.txt", "File: x\n");
         assertTrue(io.hasFiles());
@@ -133,6 +136,11 @@ public class DrsTest {
         assertEquals("UnknownDate", plain.date);
         assertTrue(plain.text.startsWith("Failed to get file content"));
         new File(drs, "keep.txt").delete();
+
+        // A backup that cannot be written is not reported as saved.
+        drs.delete();
+        assertFalse(io.saveFile("lost.l2s", "x"));
+        drs.mkdir();
     }
 
     @Test

@@ -121,7 +121,7 @@ public class EditMenuTest {
         assertEquals(10, editor.getSelectionEnd());
     }
 
-    @Test
+    @Test(timeout = 30000)
     public void advancedSearchFindsStepsAndReplaces() {
         Harness.click(ide, "Advanced Search...");
         Search search = Harness.window(Search.class);
@@ -149,6 +149,19 @@ public class EditMenuTest {
         Harness.press(go);
         assertEquals("alpha delta Beta gamma delta", editor.getText());
         assertTrue(Harness.log(ide).contains("Text replaced."));
+
+        keyword.setText("");
+        Harness.Answer empty = Harness.answer(JOptionPane.OK_OPTION, null);
+        Harness.press(go);
+        assertEquals("No matches found for\nString: \"\".", empty.get());
+        assertEquals("alpha delta Beta gamma delta", editor.getText());
+
+        // Offsets are the document's, whichever line separator the text came with.
+        Harness.press(((JCheckBox) Harness.field(search, "EnableReplace")));
+        editor.setText("a\r\nbeta");
+        keyword.setText("beta");
+        Harness.press(go);
+        assertEquals(2, editor.getSelectionStart());
         search.dispose();
     }
 

@@ -84,6 +84,12 @@ public class FileMenuTest {
         assertTrue(overwrite.get().startsWith("Do you want to overwrite "));
         assertEquals("second\n", Harness.read("Scripts/copy (1).l2s"));
         assertEquals("// New Script\n\nEND_SCRIPT\n", Harness.read("Scripts/copy.l2s"));
+
+        File nowhere = new File("Scripts/nodir/x.l2s").getAbsoluteFile();
+        Harness.choose(nowhere);
+        Harness.click(ide, "Save As...");
+        assertTrue(Harness.log(ide).contains("Error 021: the file could not be saved (" + nowhere.getPath() + ")"));
+        assertFalse(Harness.log(ide).contains("File saved as: " + nowhere.getPath()));
     }
 
     @Test

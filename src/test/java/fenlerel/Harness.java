@@ -314,6 +314,22 @@ public class Harness {
         }
     }
 
+    /** How many of this process's open file handles point at the file, read from /proc/self/fd. */
+    public static int openHandles(File file) throws IOException {
+        Path target = file.toPath().toRealPath();
+        int n = 0;
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            try {
+                if (Files.readSymbolicLink(fd.toPath()).equals(target)) {
+                    n++;
+                }
+            } catch (IOException ex) {
+                // closed since it was listed
+            }
+        }
+        return n;
+    }
+
     /** A mouse press or click with this click count and button at x, y. */
     public static void mouse(Component c, int id, int x, int y, int clicks, int button) {
         onEdt(() -> c.dispatchEvent(new java.awt.event.MouseEvent(c, id, System.currentTimeMillis(), 0, x, y, clicks, false, button)));

@@ -48,6 +48,17 @@ public class RunMenuTest {
         assertEquals(2, run.globals);
         assertEquals(1, run.methods);
         assertEquals(5, run.lineCount);
+
+        // A comment right after code does not stop the later comments from being skipped.
+        run = new BenchmarkHighlighter();
+        doc = new DefaultStyledDocument();
+        doc.insertString(0, "x//c\n// SLEEP\nSLEEP\n", null);
+        run.ResaltarTodo(doc);
+        assertEquals(1, run.commands);
+
+        doc = new DefaultStyledDocument();
+        doc.insertString(0, "\ta\tb", null);
+        assertEquals("  a  b", run.replaceTabs(doc, "  ").getText(0, 6));
     }
 
     /** The Benchmark window reads the CPU frequency from the model name, which some machines lack. */

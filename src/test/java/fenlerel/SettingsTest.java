@@ -122,4 +122,25 @@ public class SettingsTest {
         op.dispose();
         net.dispose();
     }
+
+    @Test
+    public void d_aSwitchedOffLineHighlightComesBackWithTheDefaultsAndNoNumberIsNotSaved() throws Exception {
+        Harness.setting("LineHighlightColor", "255,255,255");
+        Harness.setting("LineHighlightBorder", "255,255,255");
+        Harness.setting("LineHighlightOpacity", "0");
+        Opciones op = open();
+        JCheckBox enabled = Harness.field(op, "Enabled");
+        assertFalse(enabled.isSelected());
+        Harness.press(enabled);
+        assertEquals(new Color(91, 172, 255), ((JButton) Harness.field(op, "LineHighColor")).getForeground());
+        assertEquals(30, ((javax.swing.JSlider) Harness.field(op, "Opacity")).getValue());
+
+        ((JTextField) Harness.field(op, "tabSize")).setText("abc");
+        Harness.press(((JButton) Harness.field(op, "Save")));
+        assertTrue(op.isDisplayable());
+        assertEquals("3", saved().getProperty("TabSize"));
+        assertEquals(3, ide.tabSize);
+        assertTrue(Harness.log(ide).contains("Erro 013"));
+        op.dispose();
+    }
 }

@@ -43,6 +43,22 @@ public class StartTest {
         assertEquals("STRING: Class Methods.(21)", ((TitledBorder) ide.Menus[2].getBorder()).getTitle());
     }
 
+    /** A start that fails waits in its error dialog and then exits: the time limit and the trap end it. */
+    @Test(timeout = 30000)
+    public void incompleteSettingsStartWithTheDefaultsAndSaySo() throws Exception {
+        Harness.setting("TabSize", "");
+        Harness.trapExit();
+        try {
+            IDE defaults = Harness.start();
+            assertTrue(Harness.log(defaults).contains("Error 010: the settings are incomplete; defaults are used."));
+            assertEquals("     ", defaults.tabStr);
+            defaults.dispose();
+        } finally {
+            Harness.releaseExit();
+            Harness.setting("TabSize", "5");
+        }
+    }
+
     @Test
     public void l2netArgumentSetsFromNet() {
         IDE net = Harness.start("x", "-l2net");

@@ -65,9 +65,10 @@ public class SyntaxCheckTest {
         assertTrue(k.correctDefine("define int a.length", 3).contains("the name is a method (A.LENGTH)"));
         assertTrue(k.correctDefineGlobal("define_global int true", 4).contains("the name is a global (TRUE)"));
         assertTrue(k.correctDefineGlobal("define_global shape s", 5).contains("unknown type"));
-        c.getIncludes("INCLUDE lib\\Shape.l2c\nINCLUDE lib\\Point.L2C");
+        c.getIncludes("INCLUDE lib\\Shape.l2c\nINCLUDE lib\\Point.L2C\nINCLUDE lib/Line.l2c");
         assertEquals("", k.correctDefineGlobal("define_global shape s", 5));
         assertEquals("", k.correctDefine("define point p", 6));
+        assertEquals("", k.correctDefine("define line l", 7));
     }
 
     @Test

@@ -55,6 +55,10 @@ public class TextManagerTest {
         assertEquals(Color.BLACK, color(d, 18));
         assertEquals(comment, color(d, 30));
         assertEquals(new Color(226, 117, 103), color(d, 36));
+
+        // A comment right after code does not stop the later comments from being skipped.
+        d = tm.ResaltarTodo(doc("x//c\n// SLEEP"));
+        assertEquals(comment, color(d, 8));
     }
 
     @Test

@@ -3,6 +3,7 @@ package fenlerel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.event.KeyEvent;
 import java.io.File;
 
 import javax.swing.JButton;
@@ -54,6 +55,10 @@ public class ToolsMenuTest {
         Harness.click(ide, "Remove Comments");
         assertEquals("x ", text());
         assertTrue(Harness.log(ide).contains("a block comment is not closed"));
+
+        ide.edit[0].Editor.setText("/* see http://x */\nEND_SCRIPT");
+        Harness.click(ide, "Remove Comments");
+        assertEquals("\nEND_SCRIPT", text());
     }
 
     @Test
@@ -81,6 +86,16 @@ public class ToolsMenuTest {
         ((JTextField) Harness.field(define, "atLine")).setText("2");
         Harness.press(((JButton) Harness.field(define, "Insert")));
         assertEquals("first\nEND_SCRIPT\nDEFINE STRING name \"hi\"\nDEFINE INT n 5\n", text());
+
+        // Removing a row that is not the last keeps each later row's class; a line past the last
+        // one puts the lines at the end.
+        Harness.onEdt(() -> rows.setRowSelectionInterval(1, 1));
+        Harness.press(((JButton) Harness.field(define, "Remove")));
+        assertEquals(3, rows.getRowCount());
+        ide.edit[0].Editor.setText("first\nEND_SCRIPT");
+        ((JTextField) Harness.field(define, "atLine")).setText("5");
+        Harness.press(((JButton) Harness.field(define, "Insert")));
+        assertEquals("first\nEND_SCRIPT\nDEFINE STRING name \"hi\"\nDEFINE INT n 5\n", text());
         define.dispose();
     }
 
@@ -99,6 +114,7 @@ public class ToolsMenuTest {
             {"Int64", "300", "2C 01 00 00 00 00 00 00"},
             {"Int64", "9223372036854775807", "FF FF FF FF FF FF FF 7F"},
             {"StringHex", "AB", "41 00 42 00"},
+            {"StringHex", "A\tB", "41 00 09 00 42 00"},
         };
         for (String[] c : cases) {
             ((JRadioButton) Harness.field(packet, c[0])).setSelected(true);
@@ -109,6 +125,16 @@ public class ToolsMenuTest {
             Harness.press(toPlain);
             assertEquals(c[0], c[1], plain.getText());
         }
+        // Typing encodes the text with the key, as the button does.
+        ((JRadioButton) Harness.field(packet, "Int64")).setSelected(true);
+        plain.setText("30");
+        Harness.type(plain, KeyEvent.VK_0, '0');
+        assertEquals("2C 01 00 00 00 00 00 00", hex.getText());
+        ((JRadioButton) Harness.field(packet, "StringHex")).setSelected(true);
+        plain.setText("A\nB");
+        Harness.type(plain, KeyEvent.VK_C, 'C');
+        assertEquals("41 00 0a 00 42 00 43 00", hex.getText());
+
         ((JRadioButton) Harness.field(packet, "Byte")).setSelected(true);
         hex.setText("ZZ");
         Harness.press(toPlain);
@@ -117,7 +143,7 @@ public class ToolsMenuTest {
     }
 
     @Test
-    public void importFunctionsInsertsTheCheckedOnesAtALineOrAtTheEnd() {
+    public void importFunctionsInsertsTheCheckedOnesAtALineOrAtTheEnd() throws Exception {
         ide.edit[0].Editor.setText("a\nb\nEND_SCRIPT");
         Harness.click(ide, "Import Functions...");
         ImportFunctions importer = Harness.window(ImportFunctions.class);
@@ -150,6 +176,28 @@ public class ToolsMenuTest {
         Harness.press(((JButton) Harness.field(importer, "Import")));
         assertEquals("z\n// ##### Start of Imported Functions #####\nFunction twice\n  y = 2\nRETURN y\n\n"
                 + "// ##### End of Imported Functions #####\n", text());
+
+        // A last line without a space after its last word; a line past the last one.
+        Harness.write("Scripts/bare.l2s", "function foo\nreturn x");
+        Harness.choose(new File("Scripts/bare.l2s").getAbsoluteFile());
+        Harness.press(((JButton) Harness.field(importer, "SelectFile")));
+        assertEquals("foo", table.getValueAt(0, 1));
+        assertEquals("0", table.getValueAt(0, 2));
+        Harness.press(((JCheckBox) Harness.field(importer, "EndDoc")));
+        ((JTextField) Harness.field(importer, "LineNr")).setText("9");
+        ide.edit[0].Editor.setText("a\nEND_SCRIPT\n");
+        Harness.press(((JButton) Harness.field(importer, "Import")));
+        assertEquals("a\nEND_SCRIPT\n// ##### Start of Imported Functions #####\nfunction foo\nreturn x\n\n"
+                + "// ##### End of Imported Functions #####\n", text());
+
+        // An empty file leaves no functions to import.
+        Harness.write("Scripts/empty.l2s", "");
+        Harness.choose(new File("Scripts/empty.l2s").getAbsoluteFile());
+        Harness.press(((JButton) Harness.field(importer, "SelectFile")));
+        assertEquals(0, table.getRowCount());
+        ide.edit[0].Editor.setText("z");
+        Harness.press(((JButton) Harness.field(importer, "Import")));
+        assertEquals("z", text());
         importer.dispose();
     }
 
