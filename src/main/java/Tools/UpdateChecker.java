@@ -48,11 +48,11 @@ public class UpdateChecker extends Thread {
             ver = text.substring(4,7);
             rev = text.substring(8,9);
 
-            if (Integer.parseInt(rev)>Integer.parseInt("1")) { // remote revision is newer than the local one
+            if (Integer.parseInt(rev)>Integer.parseInt(inForm.rev)) { // remote revision is newer than the local one
                 inForm.appendToLog(inForm.Logs.getProperty(".updateStart")+ver+", rev "+rev+inForm.Logs.getProperty(".updateEnd"));
             } else {
                 // The version is compared only when the revision is not newer.
-                if ((Double.parseDouble(ver))>(Double.parseDouble("0.2"))) {
+                if ((Double.parseDouble(ver))>(Double.parseDouble(inForm.ver))) {
                     inForm.appendToLog(inForm.Logs.getProperty(".updateStart")+ver+", rev "+rev+inForm.Logs.getProperty(".updateEnd"));
                 }
             }

@@ -279,7 +279,7 @@ public class IDE extends JFrame{
         run = Runtime.getRuntime();
         Loader.Action.setText("Loading Main Class... (initComponents)");
         initComponents();
-        this.setTitle("JingJing IDE v0.2");
+        this.setTitle("JingJing IDE v" + ver);
         initCloseOperation();
         txtManager = new TextManager(this);
         Loader.Action.setText("Loading Main Class... (loadOptions)");

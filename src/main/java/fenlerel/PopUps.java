@@ -424,7 +424,7 @@ public class PopUps {
                         inForm.edit[inForm.currentTab].direccion = ScriptLocation;
                         // The tab title is the text after the last separator, i.e. the file name.
                         inForm.Scripts.setTitleAt(inForm.currentTab, ScriptLocation.substring(ScriptLocation.lastIndexOf(File.separator) + 1, ScriptLocation.length()));
-                        inForm.setTitle("JingJing IDE v" + "0.2" + "- [" + ScriptLocation + "]");
+                        inForm.setTitle("JingJing IDE v" + inForm.ver + "- [" + ScriptLocation + "]");
                         inForm.loadFile = true;
                         inForm.edit[inForm.currentTab].Editor.setCaretPosition(0);
                         inForm.Scripts.setTabComponentAt(inForm.currentTab, new TabHeader(inForm.Scripts, inForm.currentTab, inForm));
