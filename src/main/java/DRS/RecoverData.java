@@ -201,8 +201,8 @@ public class RecoverData extends JFrame {
         
         answer = JOptionPane.showConfirmDialog(this,"Are you sure you want to delete\nall files saved by the DRS?","Confirmation",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
         
-        // 0 is YES_OPTION. Choosing No or closing the dialog leaves the saved files untouched.
-        if (answer == 0) {
+        // Choosing No or closing the dialog leaves the saved files untouched.
+        if (answer == JOptionPane.YES_OPTION) {
         	// The DRS state is checked again because it can start running after this window
         	// opened.
         	if (!(inForm.DRS.isRunning())) {

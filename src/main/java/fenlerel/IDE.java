@@ -1408,7 +1408,7 @@ public class IDE extends JFrame{
                 }
             }
         }
-        if(evt.getButton() == 3){
+        if(evt.getButton() == MouseEvent.BUTTON3){
             TreeMenu.show(FileTree, evt.getX(), evt.getY());
         }
     }//GEN-LAST:event_FileTreeMousePressed
@@ -1778,7 +1778,7 @@ public class IDE extends JFrame{
     
     private void SearchKeyKeyTyped(java.awt.event.KeyEvent evt) {//GEN-FIRST:event_SearchKeyKeyTyped
         int i = evt.getKeyChar();
-        if (i == 10) {
+        if (i == KeyEvent.VK_ENTER) {
             SearchToolbarActionPerformed(null);
         }
     }//GEN-LAST:event_SearchKeyKeyTyped
@@ -2110,7 +2110,7 @@ public class IDE extends JFrame{
         SearchParam.addKeyListener(new KeyAdapter() {
             public void keyTyped(KeyEvent evt) {
                 int i = evt.getKeyChar();
-                if (i == 10) {
+                if (i == KeyEvent.VK_ENTER) {
                     GoActionPerformed(SearchParam.getText());
                 }
             }
@@ -2368,7 +2368,7 @@ public class IDE extends JFrame{
         del = false;
         paste = false;
         isKey = true;
-        if(ch == 46 && displayMethodList){//If dot was pressed
+        if(ch == KeyEvent.VK_PERIOD && displayMethodList){//If dot was pressed
             isKey = false;
             int pos = edit[currentTab].Editor.getCaretPosition();
             String text = edit[currentTab].Editor.getText();
@@ -2416,12 +2416,12 @@ public class IDE extends JFrame{
             initTimer();
             OldDocLength = doc.getLength();
         }
-        if((ch == 8||ch==127) && Selection){//If user removes a selection.
+        if((ch == KeyEvent.VK_BACK_SPACE||ch==KeyEvent.VK_DELETE) && Selection){//If user removes a selection.
             isKey = false;
             initTimer();
             OldDocLength= doc.getLength();
         }
-        if(ch == 9){
+        if(ch == KeyEvent.VK_TAB){
             isKey = false;
             int pos = edit[currentTab].Editor.getCaretPosition();
             try{
@@ -2496,7 +2496,7 @@ public class IDE extends JFrame{
      * @param evt the MouseEvent
      */
     private void EditorMousePressed(MouseEvent evt){
-        if(evt.getButton() == 3){
+        if(evt.getButton() == MouseEvent.BUTTON3){
             if(edit[currentTab].Editor.getSelectedText() == null){
                 Copy1.setEnabled(false);
                 Cut1.setEnabled(false);
@@ -2956,7 +2956,7 @@ public class IDE extends JFrame{
             }catch(IOException ex){
                 ex.printStackTrace();
             }
-            if(Scripts.getTabCount() < 30){
+            if(Scripts.getTabCount() < edit.length){
                 JPanel Panel = new JPanel();
                 Panel.setName(name);
                 edit[Scripts.getTabCount()] = new EditorNumerado();
@@ -3032,7 +3032,7 @@ public class IDE extends JFrame{
             }
         }
         if(unrepeated){
-            if(Scripts.getTabCount() < 30){
+            if(Scripts.getTabCount() < edit.length){
                 JPanel Panel = new JPanel();
                 Panel.setName(title);
                 edit[Scripts.getTabCount()] = new EditorNumerado();

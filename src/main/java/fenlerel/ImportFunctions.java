@@ -596,14 +596,14 @@ public class ImportFunctions extends JFrame
     }
     
     /**
-     * True only if every character is an ASCII digit 0-9 (48-57): "12" is true, "-1" false, and ""
+     * True only if every character is an ASCII digit 0-9: "12" is true, "-1" false, and ""
      * true. Length is not limited.
      */
     private boolean isInt(String ch){
         char aux;
         for (int x=0;x<ch.length();x++){
             aux=ch.charAt(x);
-            if ((aux<(char)48) || (aux>(char)57)) return false;
+            if ((aux<'0') || (aux>'9')) return false;
         }
         
         return true;

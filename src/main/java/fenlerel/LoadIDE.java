@@ -38,7 +38,7 @@ public class LoadIDE extends JFrame
     public IDE MainFrame;
     /**
      * titles and classes are parallel: index i of each describes the same type. initCommons loops
-     * over 0..11, so both arrays and MainFrame.Menus need at least 12 slots.
+     * over every index of classes, so titles and MainFrame.Menus need as many slots.
      */
     public String[] titles = new String[12];
     private String[] classes = new String[12];
@@ -258,7 +258,7 @@ public class LoadIDE extends JFrame
      */
     private void initCommons()
     {
-        for (int x = 0; x <= 11; x++)
+        for (int x = 0; x < classes.length; x++)
         {
             MainFrame.Menus[x] = new JPopupMenu();
             MainFrame.Menus[x].setName(classes[x]);

@@ -161,9 +161,9 @@ public class MultipleDefine extends javax.swing.JFrame {
     }
 
     private void AddActionPerformed(java.awt.event.ActionEvent evt) {                                    
-        // Combos holds 30 slots, so the table is capped at 30 rows. ComboNumber is both the row
-        // count and the next free slot.
-        if(ComboNumber < 30)  {
+        // The table is capped at one row per slot of Combos. ComboNumber is both the row count
+        // and the next free slot.
+        if(ComboNumber < Combos.length)  {
             Object[] addToTable = new Object[3]; addToTable[0] = ""; addToTable[1] = ""; addToTable[2] = "";
             modelo.addRow(addToTable);
             Combos[ComboNumber] = new JComboBox<String>(values);

@@ -1469,16 +1469,14 @@ public class Opciones extends javax.swing.JFrame
     private void SetFolderActionPerformed(java.awt.event.ActionEvent evt)//GEN-FIRST:event_SetFolderActionPerformed
     {//GEN-HEADEREND:event_SetFolderActionPerformed
         JFileChooser directorio = new JFileChooser();
-        // Mode 1 is JFileChooser.DIRECTORIES_ONLY.
-        directorio.setFileSelectionMode(1);
+        directorio.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
         // Browsing starts at the folder the IDE currently uses, not at the text in the field.
         directorio.setCurrentDirectory(inForm.ScriptFolder);
 	
         int opcion = directorio.showOpenDialog(this);
 
-        // 0 is JFileChooser.APPROVE_OPTION. Cancelling or closing the dialog leaves the field as
-        // it was.
-        if (opcion == 0)
+        // Cancelling or closing the dialog leaves the field as it was.
+        if (opcion == JFileChooser.APPROVE_OPTION)
         {
             File direc = new File(directorio.getSelectedFile().getPath());
             

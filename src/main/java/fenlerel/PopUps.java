@@ -159,9 +159,8 @@ public class PopUps {
             varType = inForm.Variables.getModel().getValueAt(rowIndex, 2).toString().toLowerCase();
         }
         menuIndex = -1;
-        // menuIndex also indexes inForm.Menus, so Menus must follow the order of classes. The
-        // bound 11 is the last index of classes.
-        for (int x = 0; x <= 11; x++) {
+        // menuIndex also indexes inForm.Menus, so Menus must follow the order of classes.
+        for (int x = 0; x < classes.length; x++) {
             if (varType.equals(classes[x])) {
                 menuIndex = x;
                 break;
@@ -264,9 +263,9 @@ public class PopUps {
             } catch (BadLocationException ex) {
                 inForm.appendToLog(inForm.Logs.getProperty(".error015"));
             }
-        } else if ((evt.getKeyCode() == 40) || (evt.getKeyCode() == 38)) {
+        } else if ((evt.getKeyCode() == KeyEvent.VK_DOWN) || (evt.getKeyCode() == KeyEvent.VK_UP)) {
             int temp = 0;
-            if (evt.getKeyCode() == 40) {
+            if (evt.getKeyCode() == KeyEvent.VK_DOWN) {
                 temp = lista.getSelectedIndex() + 1;
             } else {
                 temp = lista.getSelectedIndex() - 1;
