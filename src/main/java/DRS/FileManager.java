@@ -59,20 +59,20 @@ public class FileManager {
     File saveData;
 
     /**@return boolean - false if the file could not be written. */
-    public boolean writeToHD(File destination, String salveToHD) {
+    public boolean writeToHD(File destination, String saveText) {
         int offset = start;
-        int end = salveToHD.length();
+        int end = saveText.length();
         // Files are left read-only after writing, so writability is restored first to allow an
         // overwrite.
         destination.setWritable(true);
         try (FileWriter writer = new FileWriter(destination)) {
             // Each "\n" becomes the platform line separator, so "a\nb" is written as "a\r\nb" on
             // Windows. An existing "\r" is kept as it is.
-            for(index = salveToHD.indexOf("\n", offset); index != -1 && index < end; index = salveToHD.indexOf("\n", offset)) {
-                writer.write(salveToHD.substring(offset, index) + newLine);
+            for(index = saveText.indexOf("\n", offset); index != -1 && index < end; index = saveText.indexOf("\n", offset)) {
+                writer.write(saveText.substring(offset, index) + newLine);
                 offset = index + 1;
             }
-            writer.write(salveToHD.substring(offset, end));
+            writer.write(saveText.substring(offset, end));
             writer.flush();
             writer.close();
             destination.setWritable(false);

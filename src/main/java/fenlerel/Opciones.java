@@ -2235,10 +2235,10 @@ public class Opciones extends javax.swing.JFrame
         }
     }
     /**
-     * Parses a color stored by getRGBString. With isAlpha set, the alpha comes from apha rather
+     * Parses a color stored by getRGBString. With isAlpha set, the alpha comes from opacity rather
      * than from the text. Every call in this class passes false.
      */
-    private Color getRGB(String read, boolean isAlpha, int apha)
+    private Color getRGB(String read, boolean isAlpha, int opacity)
     {
         try
         {
@@ -2256,7 +2256,7 @@ public class Opciones extends javax.swing.JFrame
             // Color rejects any component outside 0–255 with IllegalArgumentException.
             if (isAlpha)
             {
-                return new Color(r,g,b,apha);
+                return new Color(r,g,b,opacity);
             }
             else
             {

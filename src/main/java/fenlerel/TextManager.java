@@ -23,19 +23,19 @@ public class TextManager {
         this.inForm = inForm;
         initStyles();
         
-        // These twelve built-in types fill varTypes1, whose initial capacity is 12.
-        varTypes1.add("STRING");
-        varTypes1.add("INT");
-        varTypes1.add("DOUBLE");
-        varTypes1.add("FILEWRITER");
-        varTypes1.add("FILEREADER");
-        varTypes1.add("ARRAYLIST");
-        varTypes1.add("SORTEDLIST");
-        varTypes1.add("STACK");
-        varTypes1.add("QUEUE");
-        varTypes1.add("BYTEBUFFER");
-        varTypes1.add("WINDOW");
-        varTypes1.add("THREAD");
+        // These twelve built-in types fill builtInTypes, whose initial capacity is 12.
+        builtInTypes.add("STRING");
+        builtInTypes.add("INT");
+        builtInTypes.add("DOUBLE");
+        builtInTypes.add("FILEWRITER");
+        builtInTypes.add("FILEREADER");
+        builtInTypes.add("ARRAYLIST");
+        builtInTypes.add("SORTEDLIST");
+        builtInTypes.add("STACK");
+        builtInTypes.add("QUEUE");
+        builtInTypes.add("BYTEBUFFER");
+        builtInTypes.add("WINDOW");
+        builtInTypes.add("THREAD");
 
         modelo = new DefaultTableModel();
     }
@@ -74,7 +74,7 @@ public class TextManager {
         Source = inForm.edit[inForm.currentTab].Editor.getText();
         // A copy of the built-in types, so the class names added below last only until the next
         // call.
-        this.varTypes = new ArrayList(this.varTypes1);
+        this.varTypes = new ArrayList(this.builtInTypes);
         //cycles through the text
         int index = 0;
         int aux = 0;
@@ -469,30 +469,30 @@ public class TextManager {
     /**
      * Replaces the tabs in the document with the given string.
      */
-    public StyledDocument replaceTabs(StyledDocument document, String spaces4) throws BadLocationException{
+    public StyledDocument replaceTabs(StyledDocument document, String spaces) throws BadLocationException{
         int index = -1;
         String text = document.getText(0, document.getLength());        
         for(int x = 0; (index = text.indexOf("\t", x)) != -1; x = index+1){
             document.remove(index,1);
-            // replaceFirst reads spaces4 as a regex replacement, so a "$" or a backslash in it is
+            // replaceFirst reads spaces as a regex replacement, so a "$" or a backslash in it is
             // treated specially.
-            text = text.replaceFirst("\t", spaces4);
+            text = text.replaceFirst("\t", spaces);
             // text is changed in step with the document so each offset found in text stays valid
             // for the document.
-            document.insertString(index, spaces4, this.Texto_Plano);
+            document.insertString(index, spaces, this.Texto_Plano);
         }
         return document;
     }
     /**
      * Replaces the tabs in the text with the given string.
      */
-    public String replaceTabs(String Text, String spaces4){
+    public String replaceTabs(String Text, String spaces){
         int index = -1;
         int x = 0;
         String Document = "";
         // Example: "a\tb" with four spaces gives "a    b". Text without tabs comes back unchanged.
         for(; (index = Text.indexOf("\t", x)) != -1; x = index+1){                    
-            Document = Document.concat(Text.substring(x, index)+spaces4);
+            Document = Document.concat(Text.substring(x, index)+spaces);
         }
         Document = Document.concat(Text.substring(x));
         return Document;
@@ -639,7 +639,7 @@ public class TextManager {
     /**
      * Built-in variable types.
      */
-    private ArrayList varTypes1 = new ArrayList(12);
+    private ArrayList builtInTypes = new ArrayList(12);
     /**
      * IDE object.
      */
