@@ -217,8 +217,7 @@ public class FileManager {
             }
             byte fileContent[] = new byte[(int) input.length()];
             reader.read(fileContent);
-            String datosLeidos = new String (fileContent);
-            return datosLeidos;
+            return new String (fileContent);
         } catch(FileNotFoundException ex) {
             return null;
         } catch(IOException ex) {

@@ -197,9 +197,7 @@ public class RecoverData extends JFrame {
     }                                   
 
     private void DeleteAActionPerformed(ActionEvent evt) {                                        
-        int answer = 0;
-        
-        answer = JOptionPane.showConfirmDialog(this,"Are you sure you want to delete\nall files saved by the DRS?","Confirmation",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
+        int answer = JOptionPane.showConfirmDialog(this,"Are you sure you want to delete\nall files saved by the DRS?","Confirmation",JOptionPane.YES_NO_OPTION,JOptionPane.QUESTION_MESSAGE);
         
         // Choosing No or closing the dialog leaves the saved files untouched.
         if (answer == JOptionPane.YES_OPTION) {

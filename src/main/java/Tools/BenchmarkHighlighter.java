@@ -91,7 +91,6 @@ public class BenchmarkHighlighter {
         simpleComment = System.currentTimeMillis() - time;
 
         time = System.currentTimeMillis();
-        int closing = -1;
         index = -1;
         int endComment = -1;
 
@@ -137,7 +136,6 @@ public class BenchmarkHighlighter {
 
         long time = System.currentTimeMillis();
 
-        fromIndex = 0;
         while (fromIndex < docText.length() - 1) {
 
             // comments that end before the scan position, such as one inside a token or inside a

@@ -362,10 +362,9 @@ public class HexConverter extends javax.swing.JFrame {
                 }
 				if (Int32.isSelected()&&isInt(text)) {
                     String setText = "";
-                    String int32 = "4294967295";
                     // Held as long because 4294967295 exceeds int. Input too long for a long
                     // throws and clears both panes.
-                    long limit = Long.parseLong(int32), y;
+                    long limit = 4294967295L, y;
                     long parse = Long.parseLong(text);
                     if (parse > limit) parse = limit;
                     setText = reverseInt(Long.toHexString(parse).toUpperCase());
@@ -437,8 +436,7 @@ public class HexConverter extends javax.swing.JFrame {
                 }
 				if (Int32.isSelected()&&isInt(text)) {
                     String setText = "";
-                    String int32 = "4294967295";
-                    long limit = Long.parseLong(int32), y;
+                    long limit = 4294967295L, y;
                     long parse = Long.parseLong(text);
                     if (parse > limit) parse = limit;
                     setText = reverseInt(Long.toHexString(parse).toUpperCase());

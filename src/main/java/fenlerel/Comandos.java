@@ -214,7 +214,6 @@ public class Comandos {
      * The name must be a global, appear in the known variables, or be digits.
      */
     public String correctSleep(String Line, int LineIndex){
-        int index = 0;
         Line = Line.replaceFirst("sleep", "").trim();
         if(Line.startsWith("\"") && Line.endsWith("\"")){
             // Removes every quote in the argument, not only the enclosing pair.

@@ -1381,9 +1381,7 @@ public class IDE extends JFrame{
     
     private void FileTreeMousePressed(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_FileTreeMousePressed
         if(evt.getClickCount() == 2){
-            String path = new String();
-            String file = new String();
-            path = FileTree.getSelectionPath().toString();
+            String path = FileTree.getSelectionPath().toString();
             path = path.substring(1,path.length()-1);
             int index;
             for(int x = 0; x < path.length(); x = index,x++){
@@ -1451,10 +1449,9 @@ public class IDE extends JFrame{
     
     private void ScriptsStateChanged(javax.swing.event.ChangeEvent evt) {//GEN-FIRST:event_ScriptsStateChanged
         currentTab = Scripts.getSelectedIndex();
-        DefaultTableModel mode = new DefaultTableModel();
         if(tabChange){
             this.setTitle("JingJing IDE v" + ver + "- ["+edit[currentTab].direccion+ "]");
-            mode = (DefaultTableModel)Variables.getModel();
+            DefaultTableModel mode = (DefaultTableModel)Variables.getModel();
             while(Variables.getRowCount() > 0){
                 mode.removeRow(0);
             }
@@ -1645,16 +1642,12 @@ public class IDE extends JFrame{
     }//GEN-LAST:event_AdvSearchActionPerformed
     
     private void TrimActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_TrimActionPerformed
-        StyledDocument auxiliar;
-        auxiliar = edit[currentTab].Editor.getStyledDocument();
-        auxiliar = txtManager.TrimEmptyLines(auxiliar);
+        txtManager.TrimEmptyLines(edit[currentTab].Editor.getStyledDocument());
         appendToLog(Logs.getProperty(".emptyLines"));
     }//GEN-LAST:event_TrimActionPerformed
     
     private void RemoveCommentsActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_RemoveCommentsActionPerformed
-        StyledDocument aux;
-        aux = edit[currentTab].Editor.getStyledDocument();
-        aux = txtManager.RemoveComments(aux);
+        txtManager.RemoveComments(edit[currentTab].Editor.getStyledDocument());
     }//GEN-LAST:event_RemoveCommentsActionPerformed
     
     private void RunGCActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_RunGCActionPerformed
@@ -1691,15 +1684,15 @@ public class IDE extends JFrame{
             }else{
                 var_check = Line.toUpperCase();
             }
-                if(var_check.toUpperCase().contains("DEFINE_GLOBAL")){//DEFINE_GLOBALs
+                if(var_check.contains("DEFINE_GLOBAL")){//DEFINE_GLOBALs
                     txtManager.addVar(Line,"DEFINE_GLOBAL");
-                }else if(var_check.toUpperCase().contains("DEFINE")){ //DEFINEs
+                }else if(var_check.contains("DEFINE")){ //DEFINEs
                     txtManager.addVar(Line,"DEFINE");
-                }else if(var_check.toUpperCase().contains("PUBLIC")){//PUBLIC VARs and FUNs
+                }else if(var_check.contains("PUBLIC")){//PUBLIC VARs and FUNs
                     txtManager.addVar(Line,"PUBLIC");
-                }else if(var_check.toUpperCase().contains("PRIVATE")){//PRIVATE VARs and FUNs
+                }else if(var_check.contains("PRIVATE")){//PRIVATE VARs and FUNs
                     txtManager.addVar(Line,"PRIVATE");
-                }else if(var_check.toUpperCase().contains("PROTECTED")){//PROTECTED VARs and FUNs
+                }else if(var_check.contains("PROTECTED")){//PROTECTED VARs and FUNs
                     txtManager.addVar(Line,"PROTECTED");
                 }
         }
@@ -1882,8 +1875,6 @@ public class IDE extends JFrame{
         importar.setLocationRelativeTo(this);
         importar.setVisible(true);
     }//GEN-LAST:event_ImportFunctionsActionPerformed
-    
-    boolean asd = false;
     
     private void NewClassActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_NewClassActionPerformed
         String name = "NewClass.l2c";
@@ -2069,8 +2060,7 @@ public class IDE extends JFrame{
             FileWriter fw = new FileWriter(Path + FileName);
             BufferedWriter bw = new BufferedWriter(fw);
             PrintWriter pw = new PrintWriter(bw);
-            ArrayList array = new ArrayList();
-            array = txtManager.GetLines(Text);
+            ArrayList array = txtManager.GetLines(Text);
             if(array.size() > 0){
                 for(int x = 0; x < array.size(); x++){
                     pw.println(array.get(x));
@@ -2629,9 +2619,9 @@ public class IDE extends JFrame{
             FileInputStream in = new FileInputStream("Options/Settings");
             settings.load(in);
             in.close();
-            if(settings.getProperty("Language").toString().equals("Espa\u00f1ol")){
+            if(settings.getProperty("Language").equals("Espa\u00f1ol")){
                 IDELang = "es";
-            }else if(settings.getProperty("Language").toString().equals("Portugu\u00eas")){
+            }else if(settings.getProperty("Language").equals("Portugu\u00eas")){
                 IDELang = "pr";
             }else{
                 IDELang = "en";
@@ -2646,20 +2636,18 @@ public class IDE extends JFrame{
             Font = settings.getProperty("Font");
             FontSize = Integer.parseInt(settings.getProperty("FontSize"));
 
-            int b = 0;
-            Comando = getRGB(settings.getProperty("CommandText"),false,b);
-            Global = getRGB(settings.getProperty("GlobalsText"),false,b);
-            Comentario = getRGB(settings.getProperty("CommentsText"),false,b);
-            Metodo = getRGB(settings.getProperty("MethodText"),false,b);
-            EditorBackground = getRGB(settings.getProperty("EditorBackground"),false,b);
-            FontColor = getRGB(settings.getProperty("FontColor"),false,b);
-            CaretColor = getRGB(settings.getProperty("CaretColor"),false,b);
-            SelectionColor = getRGB(settings.getProperty("SelectionColor"),false,b);
-            HighlightColor = getRGB(settings.getProperty("HighlightColor"),false,b);
-            int o = 30;
-            o = Integer.parseInt(settings.getProperty("LineHighlightOpacity"));
-            LineHighlight = getRGB(settings.getProperty("LineHighlightColor"),true,o);
-            BorderColor = getRGB(settings.getProperty("LineHighlightBorder"),false,b);
+            Comando = getRGB(settings.getProperty("CommandText"),false,0);
+            Global = getRGB(settings.getProperty("GlobalsText"),false,0);
+            Comentario = getRGB(settings.getProperty("CommentsText"),false,0);
+            Metodo = getRGB(settings.getProperty("MethodText"),false,0);
+            EditorBackground = getRGB(settings.getProperty("EditorBackground"),false,0);
+            FontColor = getRGB(settings.getProperty("FontColor"),false,0);
+            CaretColor = getRGB(settings.getProperty("CaretColor"),false,0);
+            SelectionColor = getRGB(settings.getProperty("SelectionColor"),false,0);
+            HighlightColor = getRGB(settings.getProperty("HighlightColor"),false,0);
+            int opacity = Integer.parseInt(settings.getProperty("LineHighlightOpacity"));
+            LineHighlight = getRGB(settings.getProperty("LineHighlightColor"),true,opacity);
+            BorderColor = getRGB(settings.getProperty("LineHighlightBorder"),false,0);
 
             if(settings.getProperty("StartOffset").equals("true")){
                 startOffset = 0;
@@ -2897,9 +2885,7 @@ public class IDE extends JFrame{
      */
     private Color getRGB(String read, boolean isAlpha, int opacity){
         try{
-            int index = -1;
-            int alpha = 0;
-            index = read.indexOf(",");
+            int index = read.indexOf(",");
             int r = Integer.parseInt(read.substring(0,index));
             int g = Integer.parseInt(read.substring(index+1,read.indexOf(",",index+1)));
             int b = Integer.parseInt(read.substring(read.lastIndexOf(",")+1));
@@ -2933,8 +2919,7 @@ public class IDE extends JFrame{
      */
     public void openFile(File readFile){
         String addToEditor = "";//Data to send to editor.
-        String name = new String();
-        name = readFile.getPath().substring(readFile.getPath().lastIndexOf(java.io.File.separator)+1, readFile.getPath().length());//Name of the file.
+        String name = readFile.getPath().substring(readFile.getPath().lastIndexOf(java.io.File.separator)+1, readFile.getPath().length());//Name of the file.
         boolean unrepeated = true;
         for(int y = 0; y < Scripts.getTabCount(); y++){
             if(Scripts.getTitleAt(y).equals(name)){
@@ -3238,7 +3223,6 @@ public class IDE extends JFrame{
     public javax.swing.JSplitPane jSplitPane2;
     public javax.swing.JSplitPane jSplitPane3;
     private java.lang.Runtime run;
-    private EditorNumerado Editor;
     private javax.swing.JMenuItem Copy1;
     private javax.swing.JMenuItem Cut1;
     private javax.swing.JMenuItem Paste1;

@@ -615,7 +615,6 @@ public class ImportFunctions extends JFrame
      */
     public ArrayList GetLines(String text){
         ArrayList Lines=new ArrayList();
-        Lines.clear();
         
         int i=0;
         for(int x=0;x<text.length();x++){
@@ -636,7 +635,6 @@ public class ImportFunctions extends JFrame
     //Strips line comments and block comments from the script
     private String removeComments(String input){
         ArrayList lineas=GetLines(input);
-        boolean isOk=true;
 
 
         String cleanString="";

@@ -156,7 +156,7 @@ public class LoadIDE extends JFrame
         catch (Exception ex)
         {
             // getMessage may be null, in which case the dialog shows "null.".
-            int i = JOptionPane.showConfirmDialog(null, "An error ocurred while loading the interface:\n" + ex.getMessage() + ".\n" + "" + "Do you want to save stackTrace?", "Exception", JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE);
+            int i = JOptionPane.showConfirmDialog(null, "An error ocurred while loading the interface:\n" + ex.getMessage() + ".\n" + "Do you want to save stackTrace?", "Exception", JOptionPane.YES_NO_OPTION, JOptionPane.ERROR_MESSAGE);
             if (i == JOptionPane.YES_OPTION)
             {
                 saveError(ex);

@@ -28,9 +28,7 @@ public class MultipleDefine extends javax.swing.JFrame {
         values = new String[]{"STRING","INT","DOUBLE", "FILEWRITER", "ARRAYLIST", "FILEREADER", "SORTEDLIST", "STACK", "QUEUE", "BYTEBUFFER", "WINDOW", "THREAD"};
         Variables.getColumnModel().getColumn(1).setCellEditor(new EditorDeCelda(values));
         Variables.getColumnModel().getColumn(1).setCellRenderer(new Renderizador(values));
-        modelo = new DefaultTableModel();
-        // The table's own model must be used so that rows added here appear in it; the model
-        // created on the line above is discarded.
+        // The table's own model must be used so that rows added here appear in it.
         modelo = (DefaultTableModel) Variables.getModel();
         Variables.setRowHeight(18);
         inForm = ide;

@@ -1372,9 +1372,6 @@ public class Opciones extends javax.swing.JFrame
             catch (FileNotFoundException ex) {}
             catch (IOException ex)            {}
             
-            int  b=0;
-            String read="";
-            
             // From here on the IDE fields take the swatch colors directly, not the text form
             // stored above.
             inForm.Comando=CommandText.getForeground();
@@ -2214,8 +2211,7 @@ public class Opciones extends javax.swing.JFrame
         // working directory itself.
         File exec = new File("");
                 
-        String L2NetScripts="";
-        L2NetScripts = exec.getAbsolutePath();
+        String L2NetScripts = exec.getAbsolutePath();
         // Takes the working directory, drops its last segment and appends
         // Scripts. The result is a folder beside the working directory: /opt/IDE becomes
         // /opt/Scripts. The path must contain a separator; with none, lastIndexOf returns -1
@@ -2243,7 +2239,6 @@ public class Opciones extends javax.swing.JFrame
         try
         {
             int index=-1;
-            int alpha=0;
             
             // Expects decimal components separated by commas, as "0,0,153". Red is the text before
             // the first comma (0). Green lies between the first and second comma (0). Blue is the

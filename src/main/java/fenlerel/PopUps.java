@@ -150,7 +150,7 @@ public class PopUps {
      * </ul>
      */
     public void show(String varName, int rowIndex, String type) {
-        String varType = new String();
+        String varType;
         if (rowIndex == -1) {
             varType = type;
         } else {
@@ -175,8 +175,7 @@ public class PopUps {
             int xPos = inForm.edit[inForm.currentTab].Editor.getCaret().getMagicCaretPosition().x + 7;
             int yPos = inForm.edit[inForm.currentTab].Editor.getCaret().getMagicCaretPosition().y + fontDesc;
             inForm.Menus[menuIndex].show(inForm.edit[inForm.currentTab].Editor, xPos, yPos);
-            JPanel aux = new JPanel();
-            aux = (JPanel) inForm.Menus[menuIndex].getComponent(0);
+            JPanel aux = (JPanel) inForm.Menus[menuIndex].getComponent(0);
             // This lookup depends on the popup's fixed layout. Component 0 is a panel with the
             // list nested at (1,1) twice, and component 1 holds the description pane the same way.
             lista = (ZebraJList) aux.getComponent(0).getComponentAt(1, 1).getComponentAt(1, 1);
@@ -231,7 +230,7 @@ public class PopUps {
             String temp = lista.getSelectedValue().toString();
             // The description key is the entry text up to its first space, lowercased, so the
             // Methods file keys must be lowercase.
-            Descripcion.setText(methods.getProperty(temp.toString().substring(0, temp.indexOf(" ")).toLowerCase(),
+            Descripcion.setText(methods.getProperty(temp.substring(0, temp.indexOf(" ")).toLowerCase(),
                     "Error: \n"
                     + "the method requested was not found in the methods list."));
             Descripcion.setCaretPosition(0);
@@ -258,7 +257,7 @@ public class PopUps {
                 // The inserted name skips the entry's first character and stops at the first
                 // space, while the description key keeps that character. For example ".size int"
                 // inserts "size" and looks up ".size". Every entry needs a space.
-                inForm.edit[inForm.currentTab].Editor.getStyledDocument().insertString(inForm.edit[inForm.currentTab].Editor.getCaretPosition(), method.toString().substring(1, method.indexOf(" ")), txt.Metodo);
+                inForm.edit[inForm.currentTab].Editor.getStyledDocument().insertString(inForm.edit[inForm.currentTab].Editor.getCaretPosition(), method.substring(1, method.indexOf(" ")), txt.Metodo);
                 inForm.Menus[menuIndex].setVisible(false);
             } catch (BadLocationException ex) {
                 inForm.appendToLog(inForm.Logs.getProperty(".error015"));
@@ -274,7 +273,7 @@ public class PopUps {
             // the description unchanged.
             try {
                 String aux = lista.getModel().getElementAt(temp).toString();
-                Descripcion.setText(methods.getProperty(aux.toString().substring(0, aux.indexOf(" ")).toLowerCase(),
+                Descripcion.setText(methods.getProperty(aux.substring(0, aux.indexOf(" ")).toLowerCase(),
                         "Error: \n"
                         + "the method requested was not found in the methods list."));
                 Descripcion.setCaretPosition(0);

@@ -32,7 +32,6 @@ private int currentIndex = 0;
         // file; the window simply has no icon.
         Image imagen = getToolkit().getImage("Images\\Menu\\search.png");
         setIconImage(imagen);
-        inForm = aThis;
     }
  
     // <editor-fold defaultstate="collapsed" desc="Generated Code">                          

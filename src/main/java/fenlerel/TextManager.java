@@ -70,8 +70,7 @@ public class TextManager {
      */
     public void getIncludes(){
         //loads the text within the current edit tab
-        String Source = new String();
-        Source = inForm.edit[inForm.currentTab].Editor.getText();
+        String Source = inForm.edit[inForm.currentTab].Editor.getText();
         // A copy of the built-in types, so the class names added below last only until the next
         // call.
         this.varTypes = new ArrayList(this.builtInTypes);
@@ -162,8 +161,6 @@ public class TextManager {
             document.setCharacterAttributes(index, newLine - index, this.Comentario, true);
         }
         
-        index = -1;
-        int endIndex = -1;
         index = -1;
         int endLine = -1;
         for(int x = 0; (index = DocText.indexOf("/*", x)) != -1; x = endLine){
