@@ -30,10 +30,9 @@ public class PopUps {
     private IDE inForm;
     String[] classes = new String[12];
     /**
-     * Each row pairs an event variable name with its type. The constructor replaces this array
-     * with 28 rows, the same size.
+     * Each row pairs an event variable name with its type. The constructor fills it.
      */
-    public String[][] eventVar = new String[28][2];
+    public String[][] eventVar;
     private int menuIndex;
     private TextManager txt;
 
